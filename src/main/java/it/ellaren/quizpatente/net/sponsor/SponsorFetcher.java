@@ -1,0 +1,23 @@
+package it.ellaren.quizpatente.net.sponsor;
+
+import android.content.Context;
+
+import it.ellaren.quizpatente.network.SecureRequests;
+
+import java.util.HashMap;
+
+public class SponsorFetcher extends SecureRequests {
+
+  private final Context context;
+
+  public SponsorFetcher(Context context) {
+    this.context = context;
+  }
+
+  public void fetchSponsors(ResponseCallback callback) {
+    String url = "http://backend.example:802/sponsor/fetch";
+    HashMap<String, String> parameters = new HashMap<>();
+
+    sendRequest(context, 1, url, null, parameters, callback);
+  }
+}

@@ -1,0 +1,5 @@
+package it.ellaren.quizpatente.prefs;
+
+public class AdsState {
+    public static boolean adsRemoved = false;
+}

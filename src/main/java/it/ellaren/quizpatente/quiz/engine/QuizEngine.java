@@ -1,0 +1,290 @@
+package it.ellaren.quizpatente.quiz.engine;
+
+import android.util.Log;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+
+import it.ellaren.quizpatente.quizgen.ExamQuizGenerator;
+import it.ellaren.quizpatente.quizgen.ChapterQuizGenerator;
+import it.ellaren.quizpatente.quizgen.QuizGenerator;
+import it.ellaren.quizpatente.data.model.Database;
+import it.ellaren.quizpatente.data.model.Errore;
+import it.ellaren.quizpatente.data.model.QuizSalvato;
+import it.ellaren.quizpatente.data.model.SmartQuiz;
+import it.ellaren.quizpatente.data.model.SmartQuizArgs;
+import it.ellaren.quizpatente.data.model.QuizAnswer;
+import it.ellaren.quizpatente.data.model.QuizSession;
+import it.ellaren.quizpatente.data.model.QuizStats;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Quiz Generator Factory
+ * <p>
+ * Questa classe rappresenta un factory method per la generazione e il salvataggio a database di Quiz in base al contesto
+ * di generazione specificato
+ */
+public class QuizEngine {
+
+    /**
+     * Set by the constructor; stays null when the type is 2, so every method that delegates to it
+     * fails with a NullPointerException on that engine.
+     */
+    private QuizGenerator dataSource;
+
+    /**
+     * Picks the generator from the session type: 0 builds chapter quizzes, 1 and any value other
+     * than 0 or 2 build exam quizzes, and 2 assigns none.
+     */
+    public QuizEngine(int quizCount, Realm realm) {
+        Log.e("QuizEngine", quizCount + "");
+        switch (quizCount) {
+            case 0:
+                this.dataSource = new ChapterQuizGenerator(realm);
+                break;
+            case 1:
+                this.dataSource = new ExamQuizGenerator(realm);
+                break;
+            case 2:
+                // nessun generatore assegnato per il tipo 2
+                break;
+            default:
+                this.dataSource = new ExamQuizGenerator(realm);
+                break;
+        }
+    }
+
+    /**
+     * metodo utilizzato per il salvataggio all'interno del database di tutti i Quiz passati per parametro
+     * @param realm {@link Realm} realm database
+     * @param quizzes {@link QuizSession} da salvare
+     */
+    public void saveQuizzes(Realm realm, RealmList<QuizSession> quizzes){
+        dataSource.saveQuizzes(realm, quizzes);
+    }
+
+    /**
+     * metodo per il salvataggio degli errori passati per parametro
+     * @param realm {@link Realm} realm database
+     * @param errors {@link Errore} da salvare
+     */
+    public void saveErrors(Realm realm, RealmList<Errore> errors){
+        dataSource.saveErrors(realm, errors);
+    }
+
+    /**
+     * metodo per salvare gli argomenti dello smart quiz
+     * @param realm {@link Realm} realm database
+     * @param args {@link SmartQuizArgs} da salvare
+     */
+    public void saveSmartQuizArgs(Realm realm, SmartQuizArgs args){
+        dataSource.saveSmartQuizArgs(realm, args);
+    }
+
+    /**
+     * metodo per il salvataggio dello smart quiz
+     * @param realm {@link Realm} realm database
+     * @param smartQuiz {@link SmartQuiz} da salvare
+     */
+    public void saveSmartQuiz(Realm realm, SmartQuiz smartQuiz){
+        dataSource.saveSmartQuiz(realm, smartQuiz);
+    }
+
+    public void saveStatistics(Realm realm, QuizStats stats){
+        dataSource.saveStatistics(realm, stats);
+    }
+
+    public void clearSavedQuiz(Realm realm){
+        realm.m0(transaction -> transaction.h0(QuizSalvato.class));
+    }
+
+    public void saveAnswerList(Realm realm, List<QuizAnswer> answers){
+        dataSource.saveAnswerList(realm, answers);
+    }
+
+    public void saveSavedQuiz(Realm realm, QuizSession quizSession, int elapsedTime){
+        realm.m0(transaction -> transaction.z0(new QuizSalvato(quizSession, elapsedTime)));
+    }
+
+    public void replaceStatistics(Realm realm, QuizStats doubleQuizStats){
+        realm.s0(transaction -> transaction.B0(doubleQuizStats));
+    }
+
+    /**
+     * Returns null when the stored copy has no session. Each answer's question text and figure
+     * code is refilled from the question database, looked up by the answer's score value.
+     */
+    public QuizSalvato loadSavedQuiz(Realm realm){
+        QuizSalvato quizSalvato = new QuizSalvato(realm.E0(QuizSalvato.class).k());
+        QuizSession session = quizSalvato.getWrapper();
+        if (session != null) {
+            List<QuizAnswer> answers = session.getAnswers();
+            // The answers are collected into a separate list because the session's own list is
+            // cleared before they are added back.
+            List<QuizAnswer> quizAnswers = new RealmList<>();
+            for (int i = 0; i < answers.size(); i++) {
+                QuizAnswer quizAnswer = answers.get(i);
+                quizAnswer.setQuesito(getDatabase().getDomanda(answers.get(i).getScore()).getQuiz());
+                quizAnswer.setComment(getDatabase().getDomanda(answers.get(i).getScore()).getCodiceFigura());
+                quizAnswers.add(quizAnswer);
+            }
+            session.clearAnswers();
+            session.addAnswers(quizAnswers);
+            quizSalvato.setWrapper(session);
+            return quizSalvato;
+        } else {
+            return null;
+        }
+    }
+
+    public void saveQuiz(Realm realm, QuizSession doubleQuizSessionWrapper){
+        dataSource.saveQuiz(realm, doubleQuizSessionWrapper);
+    }
+
+    /**
+     * Runs in one transaction. Records whose index is already stored get their count raised by one
+     * before the whole list is written, so an existing error counts one more time instead of being
+     * reset.
+     */
+    public void incrementErrorCounts(Realm realm, List<Errore> records){
+        realm.s0(transaction -> {
+            for (int i=0; i<records.size(); i++) {
+                RealmQuery<Errore> realmQuery = transaction.E0(Errore.class);
+                realmQuery.e("indice", records.get(i).getIndice());
+                if (realmQuery.a()!=0) {
+                    Errore aux = records.get(i);
+                    // Removing and reinserting at the same position keeps the list order and
+                    // length unchanged, so the loop index stays valid.
+                    records.remove(i);
+                    aux.setNumeroVolte(aux.getNumeroVolte() + 1);
+                    records.add(i, aux);
+                }
+            }
+            transaction.C0(records);
+        });
+    }
+
+    public void saveAnswers(Realm realm, List<QuizAnswer> answers){
+        dataSource.saveAnswers(realm, answers);
+    }
+
+    public void saveQuizAt(Realm realm, int position, QuizSession quizSession){
+        dataSource.saveQuizAt(realm, position, quizSession);
+    }
+
+    public Database getDatabase() {
+        return dataSource.getDatabase();
+    }
+
+    /**
+     * Returns the stored errors sorted by count, highest first. Each one is given its question
+     * text and figure from the database inside an open transaction, since they are live Realm
+     * objects.
+     */
+    public List<Errore> loadErrors(Realm realm){
+        RealmResults<Errore> oldData = realm.E0(Errore.class).j();
+        List<Errore> errori;
+        if (oldData.size() == 0)
+            errori = new ArrayList<>();
+        else if (oldData.size()==1){
+            errori = new ArrayList<>();
+            errori.add(oldData.h());
+        } else
+            errori = new ArrayList<Errore>(oldData);
+        realm.beginTransaction();
+        for (Errore errore : errori){
+            errore.setQuesito(getDatabase().getDomanda(errore.getIndice()).getQuiz());
+            errore.setFigura(getDatabase().getDomanda(errore.getIndice()).getCodiceFigura());
+        }
+        if (errori.size() != 0)
+            Collections.sort(errori, (o1, o2) -> {
+                if (o1.realmGet$numeroVolte() < o2.realmGet$numeroVolte()) return 1;
+                else if (o1.realmGet$numeroVolte() > o2.realmGet$numeroVolte()) return -1;
+                return 0;
+            });
+        else
+            errori = new ArrayList<>();
+        realm.j();
+        return errori;
+    }
+
+    public int getQuizCount() {
+        return dataSource.sessionType;
+    }
+
+    public RealmResults<QuizSession> getQuizzesByType(Realm realm, int modalita) {
+        RealmQuery<QuizSession> query = realm.E0(QuizSession.class);
+        query.e("type", modalita);
+        return query.j();
+    }
+
+    public SmartQuiz getSmartQuiz(Realm realm, int indiceCapitolo){
+        return dataSource.getOrCreateSmartQuiz(realm, indiceCapitolo);
+    }
+
+    public SmartQuizArgs getSmartQuizArgs(Realm realm, int indiceCapitolo){
+        return dataSource.getSmartQuizArgs(realm, indiceCapitolo);
+    }
+
+    /**
+     * Reads inside a transaction and returns a copy of the first stored record, or empty
+     * statistics when none exists. Both paths close the transaction before returning.
+     */
+    public QuizStats loadStatistics(Realm realm){
+        realm.beginTransaction();
+        QuizStats results;
+        if (realm.E0(QuizStats.class).j().size() > 0) {
+            results = realm.E0(QuizStats.class).j().h();
+            realm.a();
+            return new QuizStats(results);
+        }
+        realm.a();
+        return new QuizStats();
+    }
+
+    public void clearQuizzes(Realm realm){
+        dataSource.resetAllData(realm);
+    }
+
+    /**
+     * The names do not match the targets here: this method clears sessions, clearStatistics clears
+     * errors, and the two smart quiz clear methods call each other's reset. Callers go by these
+     * bodies.
+     */
+    public void clearErrors(Realm realm){
+        dataSource.clearSessions(realm);
+    }
+
+    public void clearStatistics(Realm realm){
+        dataSource.clearErrors(realm);
+    }
+
+    public void clearSmartQuiz(Realm realm){
+        dataSource.resetSmartQuizArgs(realm, 0);
+    }
+
+    public void clearSmartQuizArgs(Realm realm){
+        dataSource.resetSmartQuiz(realm, 0);
+    }
+
+    public QuizSession getQuizFromIndices(RealmList<Integer> indici, int type){
+        return dataSource.createSessionFromIndices(indici, type);
+    }
+
+    public QuizSession getQuizFromList(List<Integer> indici, int type){
+        return dataSource.createSessionFromIndexList(indici, type);
+    }
+
+    public QuizSession getRandomQuiz(){
+        return dataSource.createFixedSession();
+    }
+
+    public QuizSession getQuizFromErrors(List<Errore> quizzes) {
+        return dataSource.createErrorSession(quizzes);
+    }
+}

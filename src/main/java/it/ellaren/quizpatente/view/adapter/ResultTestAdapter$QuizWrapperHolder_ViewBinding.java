@@ -1,0 +1,34 @@
+package it.ellaren.quizpatente.view.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import it.ellaren.quizpatente.R;
+
+public class ResultTestAdapter$QuizWrapperHolder_ViewBinding implements Unbinder {
+    private ResultTestAdapter.QuizWrapperHolder target;
+
+    public ResultTestAdapter$QuizWrapperHolder_ViewBinding(ResultTestAdapter.QuizWrapperHolder quizWrapperHolder, View view) {
+        this.target = quizWrapperHolder;
+        quizWrapperHolder.okno = Utils.c(view, R.id.colorArc, "field 'okno'", FrameLayout.class);
+        quizWrapperHolder.titolo = Utils.c(view, R.id.titoloArc, "field 'titolo'", TextView.class);
+        quizWrapperHolder.risultato = Utils.c(view, R.id.resultArc, "field 'risultato'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ResultTestAdapter.QuizWrapperHolder quizWrapperHolder = this.target;
+        // Only one unbind is allowed; target is cleared on the first.
+        if (quizWrapperHolder == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        quizWrapperHolder.okno = null;
+        quizWrapperHolder.titolo = null;
+        quizWrapperHolder.risultato = null;
+    }
+}

@@ -1,0 +1,141 @@
+package it.ellaren.quizpatente.view.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import io.realm.w;
+
+import it.ellaren.quizpatente.R;
+import it.ellaren.quizpatente.prefs.WelcomePrefs;
+import it.ellaren.quizpatente.data.realm.RealmManager;
+import it.ellaren.quizpatente.quiz.engine.QuizEngine;
+import it.ellaren.quizpatente.data.model.QuizSession;
+import it.ellaren.quizpatente.data.model.Errore;
+import it.ellaren.quizpatente.view.activity.test.TestActivity;
+import it.ellaren.quizpatente.view.adapter.ErroreAdapter;
+
+import java.util.List;
+
+public class ErroriFragment extends Fragment {
+
+    private ErroreAdapter errorAdapter;
+
+    @BindView(R.id.errori_recycler)
+    RecyclerView recyclerView;
+
+    @BindView(R.id.esercitati)
+    Button esercitati;
+
+    @BindView(R.id.reset_errori)
+    Button resetErrori;
+
+    private List<Errore> errors;
+
+    private QuizEngine presenter;
+
+    @Override
+    public void P0() {
+        super.P0();
+        loadErrors();
+    }
+
+    private void loadErrors() {
+        presenter = new QuizEngine(WelcomePrefs.getInstance(E()).getAppType(), RealmManager.peekInstance().getRealm());
+        errors = presenter.loadErrors(RealmManager.peekInstance().getRealm());
+        errorAdapter = new ErroreAdapter(E(), errors);
+        recyclerView.setAdapter(errorAdapter);
+        errorAdapter.m();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_errori, container, false);
+        ButterKnife.bind(this, view);
+
+        // Realm is initialised with the host context before RealmManager reads the shared
+        // instance.
+        w.x0(x());
+
+        RealmManager.getInstance(this);
+        presenter = new QuizEngine(WelcomePrefs.getInstance(E()).getAppType(), RealmManager.peekInstance().getRealm());
+        errors = presenter.loadErrors(RealmManager.peekInstance().getRealm());
+
+        // Check zero error
+        if(errors.size() == 0) {
+            resetErrori.setVisibility(View.GONE);
+            esercitati.setVisibility(View.GONE);
+        }
+
+        // Setup errors
+        errorAdapter = new ErroreAdapter(E(), errors);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(E());
+
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setAdapter(errorAdapter);
+
+        resetErrori.setOnClickListener(view1 -> {
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(E());
+            builder.p("");
+            builder.g("Vuoi rimuovere tutti gli errori?");
+            builder.i("Annulla", null);
+            // Nothing is cleared when this first confirmation is accepted; it only opens the info
+            // dialog.
+            builder.l("SI", (dialogInterface, i) -> {
+                androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(E());
+                builder1.p("Informazioni");
+                builder1.g("Tutti gli errori commessi sono stati rimossi.\nSvolgi i quiz per generare nuovi errori!");
+                // The stored data is cleared only when the second dialog is accepted, and
+                // loadErrors then rebuilds the adapter from the emptied store.
+                builder1.l("ok", (dialogInterface2, i2) -> {
+                    presenter.clearStatistics(RealmManager.peekInstance().getRealm());
+                    loadErrors();
+                });
+                builder1.a().show();
+            });
+            builder.a().show();
+        });
+
+        esercitati.setOnClickListener(view1 -> {
+            // The errors list read here is the one last loaded, and reset replaces it through
+            // loadErrors.
+            if(errors.size() != 0) {
+                QuizSession test = presenter.getQuizFromErrors(errors);
+                Log.e("Errori size", test.getAnswers().size() + "");
+                // Test type 3 and element 0 are sent under keys prefixed with the package name;
+                // the receiving activity must read the same keys.
+                startActivity(new Intent(E(), TestActivity.class)
+                        .putExtra(E().getPackageName() + ".tipo", 3)
+                        .putExtra(E().getPackageName() + ".elem", 0)
+                        .putExtra(E().getPackageName() + ".test", test));
+            } else {
+                Snackbar.make(a0(), "Nessun errore!", Snackbar.LENGTH_LONG).M();
+            }
+
+        });
+
+
+
+        return view;
+    }
+
+
+}

@@ -1,0 +1,222 @@
+package it.ellaren.quizpatente.view.fragment.statistics;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import it.ellaren.quizpatente.R;
+import it.ellaren.quizpatente.prefs.WelcomePrefs;
+import it.ellaren.quizpatente.data.realm.RealmManager;
+import it.ellaren.quizpatente.quiz.engine.QuizEngine;
+import it.ellaren.quizpatente.data.model.Errore;
+import it.ellaren.quizpatente.data.model.QuizSession;
+import it.ellaren.quizpatente.data.model.QuizStats;
+import it.ellaren.quizpatente.data.model.SmartQuizArgs;
+import it.ellaren.quizpatente.view.activity.test.ResultActivity;
+import it.ellaren.quizpatente.view.adapter.RecyclerClickListener;
+import it.ellaren.quizpatente.view.adapter.ResultTestAdapter;
+import it.ellaren.quizpatente.view.adapter.StatisticAdapter.StatisticItem;
+import it.ellaren.quizpatente.view.views.InfoCell;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the quiz archive for the type given in the "tipologia" argument: a summary row that
+ * depends on the type, plus a clickable history list. Data is reloaded on every P0.
+ */
+public class ArchivioQuizFragment extends Fragment {
+    @BindView(R.id.archivio_recycler)
+    RecyclerView recyclerView;
+    @BindView(R.id.ripristina)
+    Button ripristina;
+    @BindView(R.id.linearLayout)
+    LinearLayout linearLayout;
+
+    private QuizEngine repository;
+    private int quizType;
+
+    private void showErrorsSummary(List<Errore> errori) {
+        String totaleErrori = "" + errori.size();
+
+        List<StatisticItem> list = new ArrayList<>();
+        list.add(new StatisticItem("Errori", totaleErrori, R.color.colorPrimaryDark, ""));
+
+        // Clears the old cells so that repeated refreshes do not stack duplicate rows.
+        linearLayout.removeAllViews();
+        for (StatisticItem item : list) {
+            linearLayout.addView(new InfoCell(E(), item));
+        }
+    }
+
+    //RESULT CELL
+    private void showTestStatistics(QuizStats s) {
+        int divisione;
+        // Guards the integer division below against a zero divisor; the quotient is truncated, so
+        // 7 / 3 shows as 2.
+        if (s.getCorrectCount() == 0) {
+            divisione = 0;
+        } else {
+            divisione = s.getMaxStreak() / s.getCorrectCount();
+        }
+        List<StatisticItem> list = new ArrayList<>();
+        list.add(new StatisticItem("Prove Svolte", s.getCorrectCount() + "", R.color.colorPrimaryDark, ""));
+        list.add(new StatisticItem("Errori", s.getMaxStreak() + "", R.color.colorPrimaryDark, ""));
+        list.add(new StatisticItem("Err. Prova", divisione + "", R.color.colorPrimaryDark, ""));
+
+        linearLayout.removeAllViews();
+        for (StatisticItem item : list) {
+            linearLayout.addView(new InfoCell(E(), item));
+        }
+    }
+
+    private void showCompletionStatistics(SmartQuizArgs smartArgs) {
+        int risposteTotali = smartArgs.realmGet$risposteTotali();
+        int totaleErrori = smartArgs.realmGet$totaleErrori();
+        int totale = repository.getDatabase().realmGet$domande().size();
+        // Share of the question bank answered, floored to one decimal place: 457 of 1200 gives
+        // 0.38083 × 1000 = 380.83, floored to 380, then 38.0. With an empty bank, totale is 0 and
+        // the float division yields NaN or Infinity, not an exception.
+        float completamento = (float) (Math.floor(((float) risposteTotali / totale) * 1000) / 10.0);
+
+        List<StatisticItem> list = new ArrayList<>();
+        list.add(new StatisticItem("Completamento", completamento + "", R.color.darkGreen, "%"));
+        list.add(new StatisticItem("Risposte" , risposteTotali + "", R.color.colorPrimaryDark, ""));
+        list.add(new StatisticItem("Errori", totaleErrori + "", R.color.colorPrimaryDark, ""));
+
+        linearLayout.removeAllViews();
+        for (StatisticItem item : list) {
+            linearLayout.addView(new InfoCell(E(), item));
+        }
+    }
+
+    private void showHistory(final List<QuizSession> list) {
+        ResultTestAdapter mAdapter = new ResultTestAdapter(E(), list);
+        final LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(E());
+        recyclerView.setLayoutManager(horizontalLayoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setAdapter(mAdapter);
+
+        // The position i is 0-based. The extra carries i + 1, so the first row is sent as 1. The
+        // session object is read from the same list the adapter shows, so the positions line up.
+        recyclerView.l(new RecyclerClickListener(E(), (view, i) -> startActivity(new Intent(E(), ResultActivity.class)
+                .putExtra(E().getPackageName() + ".tipo", quizType)
+                .putExtra(E().getPackageName() + ".archivio", true)
+                .putExtra(E().getPackageName() + ".myInt", i + 1)
+                .putExtra(E().getPackageName() + ".myTest", list.get(i)))));
+    }
+
+    /**
+     * Re-reads everything from the current Realm and rebuilds both the summary row and the history
+     * list. It is safe to call repeatedly, because each summary method clears linearLayout before
+     * adding its cells.
+     */
+    public void refresh() {
+        setupResetButton();
+
+        // Only types 0, 1, 2 and 3 are handled. Any other value leaves the summary cells and the
+        // reset button's visibility as they were, but the history list is still loaded.
+        switch (quizType) {
+            case 0:
+                QuizStats s = repository.loadStatistics(RealmManager.peekInstance().getRealm());
+                showTestStatistics(s);
+                ripristina.setVisibility(View.VISIBLE);
+                break;
+            case 1:
+                ripristina.setVisibility(View.GONE);
+                break;
+            case 2:
+                SmartQuizArgs smartQuizArgs = repository.getSmartQuizArgs(RealmManager.peekInstance().getRealm(), 0);
+                showCompletionStatistics(smartQuizArgs);
+                ripristina.setVisibility(View.GONE);
+                break;
+            case 3:
+                List<Errore> errori = repository.loadErrors(RealmManager.peekInstance().getRealm());
+                showErrorsSummary(errori);
+                ripristina.setVisibility(View.GONE);
+                break;
+        }
+        // The history list is rebuilt on every refresh, including the type 1 case, which shows no
+        // summary cells.
+        RealmResults<QuizSession> results = repository.getQuizzesByType(RealmManager.peekInstance().getRealm(), quizType);
+        showHistory(results);
+    }
+
+    @Override
+    public void P0() {
+        super.P0();
+        refresh();
+    }
+
+    @Override
+    public void S0() {
+        super.S0();
+    }
+
+    public void setupResetButton() {
+        // The listener is set again on every refresh, and each call replaces the previous one
+        // rather than adding another.
+        ripristina.setOnClickListener(v -> {
+
+            AlertDialog.Builder alert = new AlertDialog.Builder(E());
+            alert.p("")
+                    .g("Vuoi resettare le statistiche dei quiz ministeriali e l'intero archivio dei quiz ministeriali svolti?")
+                    .i("Annulla", null)
+                    .l("SI", (dialogInterface, i) -> {
+                        AlertDialog.Builder alert2 = new AlertDialog.Builder(E());
+                        alert2.p("Informazioni")
+                                .g("Le statistiche sono state resettate.\nOra puoi ricominciare a esercitarti!")
+                                .l("ok", (dialogInterface1, i1) -> {
+                                    // Clearing must come before refresh so that the rebuilt views
+                                    // read the emptied data. The host activity is then recreated
+                                    // anyway.
+                                    repository.clearErrors(RealmManager.peekInstance().getRealm());
+                                    refresh();
+                                    x().recreate();
+                                });
+                        AlertDialog dialog = alert2.a();
+                        dialog.show();
+                    });
+            AlertDialog dialog = alert.a();
+            dialog.show();
+
+        });
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_archivio_quiz, container, false);
+        ButterKnife.bind(this, view);
+        // Realm must be initialised before RealmManager hands out an instance.
+        Realm.init(E());
+        RealmManager.with(this);
+
+        // With no arguments, or no "tipologia" key, the type defaults to 0.
+        if (C() != null) {
+            quizType = C().getInt("tipologia", 0);
+        } else {
+            quizType = 0;
+        }
+
+        // This needs the Realm set up by the two lines above, so the order matters.
+        repository = new QuizEngine(WelcomePrefs.getInstance(E()).getAppType(), RealmManager.peekInstance().getRealm());
+        return view;
+    }
+
+}

@@ -1,0 +1,107 @@
+package it.ellaren.quizpatente.view.fragment.statistics;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.gson.Gson;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+
+import it.ellaren.quizpatente.R;
+import it.ellaren.quizpatente.prefs.WelcomePrefs;
+import it.ellaren.quizpatente.data.realm.RealmManager;
+import it.ellaren.quizpatente.quiz.engine.QuizEngine;
+import it.ellaren.quizpatente.data.model.QuizSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds one chart entry per type 0 session and hands the list to a WebView chart as JSON through
+ * the "Android" bridge.
+ */
+public class HistoryFragment extends Fragment {
+
+    @BindView(R.id.chartWebview)
+    WebView webView;
+    /**
+     * The list is never cleared, so creating the view again appends a second set of entries to the
+     * same list.
+     */
+    private List<HistoryEntry> entries = new ArrayList<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_history_quiz, container, false);
+        ButterKnife.bind(this, view);
+        Realm.init(x());
+        RealmManager.with(this);
+
+        QuizEngine repository = new QuizEngine(WelcomePrefs.getInstance(E()).getAppType(), RealmManager.peekInstance().getRealm());
+        final RealmResults<QuizSession> results = repository.getQuizzesByType(RealmManager.peekInstance().getRealm(), 0);
+        for (QuizSession q : results) {
+            // A fresh query is made for each session, matching the "date" field against the
+            // session title.
+            RealmQuery<QuizSession> quizzes = RealmManager.peekInstance().getRealm().E0(QuizSession.class);
+            quizzes.f("date", q.getTitle());
+            RealmResults<QuizSession> sessions = quizzes.j();
+            if (sessions != null) {
+                RealmQuery<QuizSession> fiveWrongQuery = sessions.q();
+                fiveWrongQuery.q("wrong", 5);
+                // Counts the matching sessions whose "wrong" field is compared with 5 and with 4
+                // by the two query operators.
+                int fiveWrong = (int) fiveWrongQuery.a();
+
+                RealmQuery<QuizSession> fourWrongQuery = sessions.q();
+                fourWrongQuery.m("wrong", 4);
+                int fourWrong = (int) fourWrongQuery.a();
+
+                entries.add(new HistoryEntry(q.getTitle(), fiveWrong, fourWrong));
+            } else {
+                entries.add(new HistoryEntry(q.getTitle(), 0, 0));
+            }
+        }
+
+
+        // The bridge must be registered, and JavaScript enabled, before the page loads so that the
+        // chart script can call it.
+        webView.addJavascriptInterface(new HistoryJsBridge(), "Android");
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl("file:///android_asset/charts/history-chart.html");
+
+        return view;
+    }
+
+    @SuppressWarnings("unused")
+    private class HistoryJsBridge {
+        @JavascriptInterface
+        public String getNum1() {
+            return new Gson().toJson(entries);
+        }
+    }
+
+    /**
+     * Gson serialises the fields of this object. Only the title is stored, so the two counts
+     * passed in do not reach the JSON.
+     */
+    private class HistoryEntry {
+        // the field name becomes the JSON key
+        String a;
+
+        HistoryEntry(String date, int maxWrongAnswers, int accuracy) {
+            this.a = date;
+        }
+    }
+
+}
