@@ -3,7 +3,7 @@ package com.facebook.ads.c0;
 import android.content.Context;
 import android.os.Handler;
 
-import com.facebook.ads.loader.view.j;
+import com.facebook.ads.c0.b.j;
 import com.facebook.ads.loader.view.o;
 import com.facebook.ads.loader.view.w;
 import com.facebook.ads.c0.t.d_2;

@@ -38,8 +38,8 @@ public class ChapterQuizGenerator extends QuizGenerator {
     public ChapterQuizGenerator(Realm realm){
         sessionType = 3;
         RealmQuery query = realm.where(Database.class);
-        query.e("quizType.type", 0);
-        database = (Database)query.j().h();
+        query.equalTo("quizType.type", 0);
+        database = (Database)query.findAll().first();
     }
 
     /**

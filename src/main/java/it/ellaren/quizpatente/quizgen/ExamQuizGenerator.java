@@ -33,8 +33,8 @@ public class ExamQuizGenerator extends QuizGenerator{
     public ExamQuizGenerator(Realm realm){
         sessionType = 4;
         RealmQuery query = realm.where(Database.class);
-        query.e("quizType.type",  1);
-        database = (Database)query.j().h();
+        query.equalTo("quizType.type",  1);
+        database = (Database)query.findAll().first();
     }
 
     /**

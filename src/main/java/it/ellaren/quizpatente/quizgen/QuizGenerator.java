@@ -70,10 +70,10 @@ public abstract class QuizGenerator {
             for (int i = 0; i < sessions.size(); i++) {
                 temp.add(sessions.get(i));
                 if((i%5) == 0){
-                    realm.m0(new Realm.Transaction() {
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm2) {
-                            realm2.A0(temp);
+                            realm2.insert(temp);
                         }
                     });
                     // Clearing is safe only because the transaction above runs synchronously
@@ -81,10 +81,10 @@ public abstract class QuizGenerator {
                     temp.clear();
                 }
             }
-            realm.m0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm2) {
-                    realm2.A0(temp);
+                    realm2.insert(temp);
                 }
             });
         }catch (RealmException e){
@@ -99,19 +99,19 @@ public abstract class QuizGenerator {
             for (int i = 0; i < e.size(); i++) {
                 temp.add(e.get(i));
                 if((i%5) == 0){
-                    realm.m0(new Realm.Transaction() {
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm2) {
-                            realm2.A0(temp);
+                            realm2.insert(temp);
                         }
                     });
                     temp.clear();
                 }
             }
-            realm.m0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm2) {
-                    realm2.A0(temp);
+                    realm2.insert(temp);
                 }
             });
         }catch (RealmException e1){
@@ -121,10 +121,10 @@ public abstract class QuizGenerator {
 
     public final void saveSmartQuizArgs(Realm realm, SmartQuizArgs sqargs){
         try{
-            realm.m0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm2) {
-                    realm2.z0(sqargs);
+                    realm2.insert(sqargs);
                 }
             });
         }catch (RealmException e){
@@ -134,10 +134,10 @@ public abstract class QuizGenerator {
 
     public final void saveSmartQuiz(Realm realm, SmartQuiz sq){
         try {
-            realm.m0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm2) {
-                    realm2.z0(sq);
+                    realm2.insert(sq);
                 }
             });
         }catch (RealmException e){
@@ -147,13 +147,13 @@ public abstract class QuizGenerator {
 
     public final void saveQuizRecord(Realm realm, QuizStats quizRecord){
         try {
-            realm.m0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm2) {
                     // Deletes every existing QuizStats before inserting, so only a single record
                     // is kept.
-                    realm2.h0(QuizStats.class);
-                    realm2.B0(quizRecord);
+                    realm2.delete(QuizStats.class);
+                    realm2.insertOrUpdate(quizRecord);
                 }
             });
         }catch (RealmException e){
@@ -167,7 +167,7 @@ public abstract class QuizGenerator {
      */
     public void removeCorrectAnswersFromErrors(Realm realm, final List<QuizAnswer> answers){
         try {
-            realm.m0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm2) {
                     for (QuizAnswer answer : answers) {
@@ -175,11 +175,11 @@ public abstract class QuizGenerator {
                             // This queries through the outer realm, not realm2, so both must refer
                             // to the same instance for the changes to join this transaction.
                             RealmQuery query = realm.where(Errore.class);
-                            query.e("indice", answer.getQuestionIndex());
-                            Errore e = ((Errore)query.k());
+                            query.equalTo("indice", answer.getQuestionIndex());
+                            Errore e = ((Errore)query.findFirst());
                             if(e != null && e.getNumeroVolte() > 1){
                                 e.setNumeroVolte(e.getNumeroVolte() - 1);
-                                realm2.c0(e);
+                                realm2.copyToRealmOrUpdate(e);
                             }
                             else if(e != null){
                                 e.deleteFromRealm();
@@ -198,10 +198,10 @@ public abstract class QuizGenerator {
      */
     public void saveSessionAsync(Realm realm, final QuizSession session){
         try {
-            realm.s0(new Realm.Transaction() {
+            realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.z0(session);
+                    realm.insert(session);
                 }
             });
         }catch (RealmException e){
@@ -211,16 +211,16 @@ public abstract class QuizGenerator {
 
     public void removeCorrectAnswersFromSmartQuiz(Realm realm, final List<QuizAnswer> answers){
         try {
-            realm.m0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm3) {
                     RealmQuery query2 = realm.where(SmartQuiz.class);
-                    query2.e("version", 0);
-                    SmartQuiz sq = (SmartQuiz) query2.k();
+                    query2.equalTo("version", 0);
+                    SmartQuiz sq = (SmartQuiz) query2.findFirst();
                     for(QuizAnswer answer : answers){
                         for(int i=0; i<sq.realmGet$questions().size(); i++){
                             if(answer.getQuestionIndex() == (sq.realmGet$questions().get(i)).intValue()){
-                                sq.realmGet$questions().q(i);
+                                sq.realmGet$questions().deleteFromRealm(i);
                                 break;
                             }
                         }
@@ -234,18 +234,18 @@ public abstract class QuizGenerator {
 
     public void updateSmartQuizProgress(Realm realm, final int chapter, final QuizSession s){
         try {
-            realm.m0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm2) {
                     RealmQuery query2 = realm.where(SmartQuizArgs.class);
-                    query2.e("version", 0);
-                    SmartQuizArgs sqargs = (SmartQuizArgs) query2.k();
+                    query2.equalTo("version", 0);
+                    SmartQuizArgs sqargs = (SmartQuizArgs) query2.findFirst();
                     // chapter is a 0-based index into the stored chapter maps, and it must exist.
                     SmartQuizMap map = sqargs.realmGet$questions().get(chapter);
                     for(QuizAnswer answer : s.getAnswers()){
                         for(int i=0; i<map.realmGet$questions().size(); i++){
                             if(answer.getQuestionIndex() == (map.realmGet$questions().get(i)).intValue()){
-                                map.realmGet$questions().q(i);
+                                map.realmGet$questions().deleteFromRealm(i);
                                 break;
                             }
                         }
@@ -273,15 +273,15 @@ public abstract class QuizGenerator {
      */
     public SmartQuiz getOrCreateSmartQuiz(Realm realm, int version){
         RealmQuery query = realm.where(SmartQuiz.class);
-        SmartQuiz sq = (SmartQuiz) query.k();
+        SmartQuiz sq = (SmartQuiz) query.findFirst();
         if(sq == null){
             sq = new SmartQuiz();
             sq.realmSet$questions(shuffleQuestionIndices());
             final SmartQuiz temp = sq;
-            realm.m0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm2) {
-                    realm2.z0(temp);
+                    realm2.insert(temp);
                 }
             });
         }
@@ -291,11 +291,11 @@ public abstract class QuizGenerator {
     public SmartQuizArgs getSmartQuizArgs(Realm realm, int version){
         // Builds default args lazily when none exist, so the query below always has a row to
         // return.
-        if(realm.where(SmartQuizArgs.class).a() == 0){
+        if(realm.where(SmartQuizArgs.class).count() == 0){
             resetSmartQuizArgs(realm, version);
         }
         RealmQuery<SmartQuizArgs> query = realm.where(SmartQuizArgs.class);
-        return (SmartQuizArgs)query.j().h();
+        return (SmartQuizArgs)query.findAll().first();
     }
 
     /**
@@ -312,13 +312,13 @@ public abstract class QuizGenerator {
         try {
             // If the delete throws, the transaction opened here is never committed or cancelled.
             realm.beginTransaction();
-            realm.h0(QuizStats.class);
+            realm.delete(QuizStats.class);
             RealmQuery query = realm.where(QuizSession.class);
             // Removes only sessions of type 0. Types 1 and 2 are removed by the matching
             // smart-quiz resets.
-            query.e("type", 0);
-            query.j().c();
-            realm.j();
+            query.equalTo("type", 0);
+            query.findAll().deleteAllFromRealm();
+            realm.commitTransaction();
         }catch (RealmException e){
             e.printStackTrace();
         }
@@ -327,8 +327,8 @@ public abstract class QuizGenerator {
     public void clearErrors(Realm realm){
         try {
             realm.beginTransaction();
-            realm.where(Errore.class).j().c();
-            realm.j();
+            realm.where(Errore.class).findAll().deleteAllFromRealm();
+            realm.commitTransaction();
         }catch (RealmException e){
             e.printStackTrace();
         }
@@ -339,13 +339,13 @@ public abstract class QuizGenerator {
      * chapter's indices in shuffled order.
      */
     public void resetSmartQuizArgs(Realm realm, int version){
-        if(realm.where(SmartQuizArgs.class).j().size() > 0) {
+        if(realm.where(SmartQuizArgs.class).findAll().size() > 0) {
             realm.beginTransaction();
-            realm.h0(SmartQuizArgs.class);
+            realm.delete(SmartQuizArgs.class);
             RealmQuery query = realm.where(QuizSession.class);
-            query.e("type", 2);
-            query.j().c();
-            realm.j();
+            query.equalTo("type", 2);
+            query.findAll().deleteAllFromRealm();
+            realm.commitTransaction();
         }
         SmartQuizArgs sqargs = new SmartQuizArgs();
         SmartQuizMap sqMap = new SmartQuizMap();
@@ -394,8 +394,8 @@ public abstract class QuizGenerator {
         }
         try {
             realm.beginTransaction();
-            realm.Y(sqargs);
-            realm.j();
+            realm.copyToRealm(sqargs);
+            realm.commitTransaction();
         }catch (RealmException e){
             e.printStackTrace();
         }
@@ -406,13 +406,13 @@ public abstract class QuizGenerator {
      * sessions.
      */
     public void resetSmartQuiz(Realm realm, int version){
-        if(realm.where(SmartQuiz.class).j().size() > 0) {
+        if(realm.where(SmartQuiz.class).findAll().size() > 0) {
             realm.beginTransaction();
-            realm.h0(SmartQuiz.class);
+            realm.delete(SmartQuiz.class);
             RealmQuery query = realm.where(QuizSession.class);
-            query.e("type", 1);
-            query.j().c();
-            realm.j();
+            query.equalTo("type", 1);
+            query.findAll().deleteAllFromRealm();
+            realm.commitTransaction();
         }
         RealmList<Integer> questionIndices = new RealmList<>();
         int count = database.realmGet$domande().size();
@@ -438,8 +438,8 @@ public abstract class QuizGenerator {
 
             SmartQuiz sq = new SmartQuiz();
             sq.realmSet$questions(questionIndices);
-            realm.Y(sq);
-            realm.j();
+            realm.copyToRealm(sq);
+            realm.commitTransaction();
         }catch (RealmException e){
             e.printStackTrace();
         }

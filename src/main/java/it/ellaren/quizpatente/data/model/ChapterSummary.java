@@ -1,6 +1,7 @@
 package it.ellaren.quizpatente.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.RealmField;
 
 /**
  * Per-chapter error tally; the only writers shown are the three setters, so the other counts keep
@@ -10,6 +11,7 @@ public class ChapterSummary extends RealmObject {
 
     public String chapterName;
     public String chapterTitle;
+    @RealmField(name = "type")
     public int errorCount;
     public int totalAnswers;
     public int correctCount;
@@ -59,6 +61,8 @@ public class ChapterSummary extends RealmObject {
     public int realmGet$totalAnswers() {
         return totalAnswers;
     }
+
+    public String getName() { return realmGet$chapterTitle(); }
 
     public String realmGet$chapterTitle() {
         return chapterTitle;

@@ -101,6 +101,25 @@ public class QuizAnswer extends RealmObject implements Parcelable {
         this.quesito = question;
     }
 
+    // English names used by the quiz generators for the fields above
+    public void setPosition(int position) { setIndice(position); }
+
+    public void setQuestionIndex(int questionIndex) { setScore(questionIndex); }
+
+    public int getQuestionIndex() { return getScore(); }
+
+    public void setChapterIndex(int chapterIndex) { setIndiceCapitolo(chapterIndex); }
+
+    public void setQuestionText(String text) { setQuesito(text); }
+
+    public void setCorrectAnswer(String correct) { setEsito(correct); }
+
+    public void setGivenAnswer(String given) { setAnswer(given); }
+
+    public String getGivenAnswer() { return getAnswer(); }
+
+    public void setFigureCode(String figureCode) { setComment(figureCode); }
+
     public QuizAnswer() {
     }
 

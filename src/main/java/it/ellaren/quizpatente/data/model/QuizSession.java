@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.RealmField;
 
 import java.util.List;
 
@@ -14,10 +15,13 @@ import java.util.List;
  */
 public class QuizSession extends RealmObject implements Parcelable {
     private String userId;
+    @RealmField(name = "type")
     private int mode;
     private String startDate;
     private float progress;
+    @RealmField(name = "date")
     private String title;
+    @RealmField(name = "wrong")
     private int wrongCount;
     private int correctCount;
     private int questions;
@@ -81,6 +85,23 @@ public class QuizSession extends RealmObject implements Parcelable {
     public void setTotalQuestionsValue(int totalQuestions) { setTotalQuestions(totalQuestions); }
 
     public void setAverageTimeValue(double averageTime) { setAverageTime(averageTime); }
+
+    public void setQuestionCount(int questionCount) { setTotalQuestions(questionCount); }
+
+    /**
+     * The time left in milliseconds is kept in progress (the stored "time"), so it travels with
+     * the session and a saved quiz resumes with the time it had left.
+     */
+    public void setTimeLimit(int millis) { setProgress(millis); }
+
+    public int getAnsweredCount() { return realmGet$answers().size(); }
+
+    public int getErrorCount() { return realmGet$wrongCount(); }
+
+    public void setAnswers(List<QuizAnswer> answers) {
+        this.answers = new RealmList<>();
+        this.answers.addAll(answers);
+    }
 
     public void addAnswers(List<QuizAnswer> answers) {
         // Appends without removing duplicates; adding the same answers twice keeps both.

@@ -2,6 +2,7 @@ package it.ellaren.quizpatente.data.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,6 +12,7 @@ import java.util.Map;
  */
 public class QuizStats extends RealmObject {
 
+    @PrimaryKey
     private String userId;
     private int correctCount;
     private int blankCount;

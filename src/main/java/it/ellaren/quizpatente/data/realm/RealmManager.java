@@ -23,11 +23,11 @@ public class RealmManager {
     public RealmManager(Application context) {
         if(WelcomePrefs.getInstance(context.getApplicationContext()).isFirstTimeLaunch()) {
             RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-            builder.c();
+            builder.deleteRealmIfMigrationNeeded();
             RealmConfiguration config = builder.build();
             realm = Realm.getInstance(config);
             realm.close();
-            Realm.m(config);
+            Realm.deleteRealm(config);
         }
 
         if (!WelcomePrefs.getInstance(context.getApplicationContext()).isFirstTimeLaunch() && WelcomePrefs.getInstance(context.getApplicationContext()).isFirstAfterEncryption()){
@@ -37,7 +37,7 @@ public class RealmManager {
 
             RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
             builder.directory(context.getBaseContext().getFilesDir());
-            builder.h("default.realm");
+            builder.name("default.realm");
             builder.schemaVersion(7).migration(new RealmSchemaMigration());
 
             RealmConfiguration config = builder.build();
@@ -48,13 +48,13 @@ public class RealmManager {
             realm.writeEncryptedCopyTo(oldFile, Base64.decode("b9/fg68B68j1Wx2p2KRGzAqT+MkhWQtgWcbR4+5EflXrx27rQ57g8WWknGfopVgvW5mj6cioVKAYoNuBpyTTGQ==",Base64.DEFAULT));
 
             realm.close();
-            Realm.m(config);
+            Realm.deleteRealm(config);
 
             WelcomePrefs.getInstance(context.getApplicationContext()).setFirstTimeLaunch(false);
 
 
             RealmConfiguration.Builder builder2 = new RealmConfiguration.Builder();
-            builder2.h("encrypted.realm");
+            builder2.name("encrypted.realm");
 
             builder2.encryptionKey(Base64.decode("b9/fg68B68j1Wx2p2KRGzAqT+MkhWQtgWcbR4+5EflXrx27rQ57g8WWknGfopVgvW5mj6cioVKAYoNuBpyTTGQ==",Base64.DEFAULT));
 
@@ -66,8 +66,8 @@ public class RealmManager {
 
         } else {
             RealmConfiguration.Builder builder3 = new RealmConfiguration.Builder();
-                    builder3.a("quiz/encrypted.realm");
-                    builder3.h("encrypted.realm");
+                    builder3.assetFile("quiz/encrypted.realm");
+                    builder3.name("encrypted.realm");
             builder3.encryptionKey(Base64.decode("b9/fg68B68j1Wx2p2KRGzAqT+MkhWQtgWcbR4+5EflXrx27rQ57g8WWknGfopVgvW5mj6cioVKAYoNuBpyTTGQ==",Base64.DEFAULT));
 
             builder3.schemaVersion(7).migration(new RealmSchemaMigration());
@@ -75,6 +75,7 @@ public class RealmManager {
 
             WelcomePrefs.getInstance(context.getApplicationContext()).setFirstTimeLaunch(false);
         }
+        WelcomePrefs.getInstance(context.getApplicationContext()).setFirstAfterEncryption(false);
 
     }
 
@@ -85,7 +86,7 @@ public class RealmManager {
 
 
     public static RealmManager getInstance(Fragment fragment){
-        if (instance == null) instance = new RealmManager(fragment.x().getApplication());
+        if (instance == null) instance = new RealmManager(fragment.getActivity().getApplication());
         return instance;
     }
 
@@ -98,6 +99,6 @@ public class RealmManager {
     }
 
     public RealmResults<Sponsor> getSponsors(){
-        return realm.where(Sponsor.class).j();
+        return realm.where(Sponsor.class).findAll();
     }
 }

@@ -18,235 +18,235 @@ class RealmSchemaMigration implements RealmMigration {
         if (oldVersion < 3) {
 
             if (!schema.contains("Capitolo")) {
-                schema.d("Capitolo")
-                        .a("indiceCapitolo", Integer.class)
-                        .q("indiceCapitolo", true)
-                        .a("nomeCapitolo", String.class)
-                        .a("sottoCapitolo", String.class)
-                        .a("codiceFigura", String.class)
-                        .a("primoIndiceQuiz", Integer.class)
-                        .q("primoIndiceQuiz", true)
-                        .a("primoIndiceGruppo", Integer.class)
-                        .q("primoIndiceGruppo", true)
-                        .a("numeroQuiz", Integer.class)
-                        .q("numeroQuiz", true)
-                        .a("numeroQuizCompletati", Integer.class)
-                        .q("numeroQuizCompletati", true)
-                        .a("percentualeCompletamento", Double.class)
-                        .q("percentualeCompletamento", true)
-                        .a("numeroErrori", Integer.class)
-                        .q("numeroErrori", true);
+                schema.create("Capitolo")
+                        .addField("indiceCapitolo", Integer.class)
+                        .setRequired("indiceCapitolo", true)
+                        .addField("nomeCapitolo", String.class)
+                        .addField("sottoCapitolo", String.class)
+                        .addField("codiceFigura", String.class)
+                        .addField("primoIndiceQuiz", Integer.class)
+                        .setRequired("primoIndiceQuiz", true)
+                        .addField("primoIndiceGruppo", Integer.class)
+                        .setRequired("primoIndiceGruppo", true)
+                        .addField("numeroQuiz", Integer.class)
+                        .setRequired("numeroQuiz", true)
+                        .addField("numeroQuizCompletati", Integer.class)
+                        .setRequired("numeroQuizCompletati", true)
+                        .addField("percentualeCompletamento", Double.class)
+                        .setRequired("percentualeCompletamento", true)
+                        .addField("numeroErrori", Integer.class)
+                        .setRequired("numeroErrori", true);
 
             }
 
             if (!schema.contains("QuizType")) {
-                schema.d("QuizType")
-                        .a("imgPath", String.class)
-                        .a("name", String.class)
-                        .a("type", Integer.class)
-                        .q("type", true)
-                        .a("defaultQuizNumber", Integer.class)
-                        .q("defaultQuizNumber", true)
-                        .a("time", Integer.class)
-                        .q("time", true)
-                        .a("soglia", Integer.class)
-                        .q("soglia", true);
+                schema.create("QuizType")
+                        .addField("imgPath", String.class)
+                        .addField("name", String.class)
+                        .addField("type", Integer.class)
+                        .setRequired("type", true)
+                        .addField("defaultQuizNumber", Integer.class)
+                        .setRequired("defaultQuizNumber", true)
+                        .addField("time", Integer.class)
+                        .setRequired("time", true)
+                        .addField("soglia", Integer.class)
+                        .setRequired("soglia", true);
             }
 
             if (!schema.contains("Gruppo")) {
-                schema.d("Gruppo")
-                        .a("indiceGruppo", Integer.class)
-                        .q("indiceGruppo", true)
-                        .a("indiceCapitolo", Integer.class)
-                        .q("indiceCapitolo", true)
-                        .a("primoIndiceGruppo", Integer.class)
-                        .q("primoIndiceGruppo", true)
-                        .a("codiceGruppo", String.class)
-                        .a("codiceFigura", String.class);
+                schema.create("Gruppo")
+                        .addField("indiceGruppo", Integer.class)
+                        .setRequired("indiceGruppo", true)
+                        .addField("indiceCapitolo", Integer.class)
+                        .setRequired("indiceCapitolo", true)
+                        .addField("primoIndiceGruppo", Integer.class)
+                        .setRequired("primoIndiceGruppo", true)
+                        .addField("codiceGruppo", String.class)
+                        .addField("codiceFigura", String.class);
             }
 
 
             if (!schema.contains("Quiz")) {
-                schema.d("Quiz")
-                        .a("indiceQuiz", Integer.class)
-                        .q("indiceQuiz", true)
-                        .a("indiceGruppo", Integer.class)
-                        .q("indiceGruppo", true)
-                        .a("indiceCapitolo", Integer.class)
-                        .q("indiceCapitolo", true)
-                        .a("codiceQuiz", String.class)
-                        .a("codiceFigura", String.class)
-                        .a("codiceGruppo", String.class)
-                        .a("quiz", String.class)
-                        .a("esitoQuiz", String.class);
+                schema.create("Quiz")
+                        .addField("indiceQuiz", Integer.class)
+                        .setRequired("indiceQuiz", true)
+                        .addField("indiceGruppo", Integer.class)
+                        .setRequired("indiceGruppo", true)
+                        .addField("indiceCapitolo", Integer.class)
+                        .setRequired("indiceCapitolo", true)
+                        .addField("codiceQuiz", String.class)
+                        .addField("codiceFigura", String.class)
+                        .addField("codiceGruppo", String.class)
+                        .addField("quiz", String.class)
+                        .addField("esitoQuiz", String.class);
             }
 
-            if (schema.contains("Manuale") && schema.e("Manuale").n("id")) {
-                schema.e("Manuale")
-                        .p("id")
-                        .p("image")
-                        .p("contenuto")
-                        .p("argomento")
-                        .a("figura", String.class);
+            if (schema.contains("Manuale") && schema.get("Manuale").hasField("id")) {
+                schema.get("Manuale")
+                        .removeField("id")
+                        .removeField("image")
+                        .removeField("contenuto")
+                        .removeField("argomento")
+                        .addField("figura", String.class);
 
-                schema.e("Database").p("argomento");
+                schema.get("Database").removeField("argomento");
 
             } else {
-                schema.d("Manuale")
-                        .a("titolo", String.class)
-                        .a("figura", String.class);
+                schema.create("Manuale")
+                        .addField("titolo", String.class)
+                        .addField("figura", String.class);
             }
 
             if (!schema.contains("Database")) {
-                schema.d("Database")
-                        .f("quizType", schema.e("QuizType"))
-                        .d("capitoli", schema.e("Capitolo"))
-                        .d("gruppi", schema.e("Gruppo"))
-                        .d("domande", schema.e("Quiz"))
-                        .d("manuale", schema.e("Manuale"));
+                schema.create("Database")
+                        .addRealmObjectField("quizType", schema.get("QuizType"))
+                        .addRealmListField("capitoli", schema.get("Capitolo"))
+                        .addRealmListField("gruppi", schema.get("Gruppo"))
+                        .addRealmListField("domande", schema.get("Quiz"))
+                        .addRealmListField("manuale", schema.get("Manuale"));
             }
         }
         if (oldVersion <= 4) {
             if (schema.contains("Errore")) schema.remove("Errore");
 
-            schema.d("Errore")
-                    .a("indice", Integer.class)
-                    .q("indice", true)
-                    .c("indice")
-                    .a("capitolo", Integer.class)
-                    .q("capitolo", true)
-                    .a("figura", String.class)
-                    .a("esito", String.class)
-                    .a("quesito", String.class)
-                    .a("numeroVolte", Integer.class)
-                    .q("numeroVolte", true);
+            schema.create("Errore")
+                    .addField("indice", Integer.class)
+                    .setRequired("indice", true)
+                    .addPrimaryKey("indice")
+                    .addField("capitolo", Integer.class)
+                    .setRequired("capitolo", true)
+                    .addField("figura", String.class)
+                    .addField("esito", String.class)
+                    .addField("quesito", String.class)
+                    .addField("numeroVolte", Integer.class)
+                    .setRequired("numeroVolte", true);
 
             if (schema.contains("ErroriCapitolo")) schema.remove("ErroriCapitolo");
 
-            schema.d("ErroriCapitolo")
-                    .a("capitolo", String.class)
-                    .a("value", Integer.class)
-                    .q("value", true);
+            schema.create("ErroriCapitolo")
+                    .addField("capitolo", String.class)
+                    .addField("value", Integer.class)
+                    .setRequired("value", true);
 
             if (schema.contains("UserStats")) schema.remove("UserStats");
 
-            schema.d("UserStats")
-                    .a("userId", String.class)
-                    .b("userId")
-                    .c("userId")
-                    .a("proveSvolte", Integer.class)
-                    .q("proveSvolte", true)
-                    .a("proveValide", Integer.class)
-                    .q("proveValide", true)
-                    .a("proveTotaleErrori", Integer.class)
-                    .q("proveTotaleErrori", true)
-                    .a("risposteTotali", Integer.class)
-                    .q("risposteTotali", true)
-                    .a("erroriTotali", Integer.class)
-                    .q("erroriTotali", true)
-                    .d("erroriCapitoli", schema.e("ErroriCapitolo"));
+            schema.create("UserStats")
+                    .addField("userId", String.class)
+                    .addIndex("userId")
+                    .addPrimaryKey("userId")
+                    .addField("proveSvolte", Integer.class)
+                    .setRequired("proveSvolte", true)
+                    .addField("proveValide", Integer.class)
+                    .setRequired("proveValide", true)
+                    .addField("proveTotaleErrori", Integer.class)
+                    .setRequired("proveTotaleErrori", true)
+                    .addField("risposteTotali", Integer.class)
+                    .setRequired("risposteTotali", true)
+                    .addField("erroriTotali", Integer.class)
+                    .setRequired("erroriTotali", true)
+                    .addRealmListField("erroriCapitoli", schema.get("ErroriCapitolo"));
 
             if (schema.contains("QuizEstratto")) schema.remove("QuizEstratto");
 
-            schema.d("QuizEstratto")
-                    .a("indiceEstratto", Integer.class)
-                    .q("indiceEstratto", true)
+            schema.create("QuizEstratto")
+                    .addField("indiceEstratto", Integer.class)
+                    .setRequired("indiceEstratto", true)
 
-                    .a("indiceCapitolo", Integer.class)
-                    .q("indiceCapitolo", true)
-                    .a("indice", Integer.class)
-                    .q("indice", true)
-                    .a("esitoUtente", String.class)
-                    .a("esito", String.class)
-                    .a("quesito", String.class)
-                    .a("figuraQuiz", String.class)
-                    .a("posX", Float.class)
-                    .q("posX", true)
-                    .a("posY", Float.class)
-                    .q("posY", true)
-                    .a("timePressed", Integer.class)
-                    .q("timePressed", true)
-                    .a("time", Integer.class)
-                    .q("time", true);
+                    .addField("indiceCapitolo", Integer.class)
+                    .setRequired("indiceCapitolo", true)
+                    .addField("indice", Integer.class)
+                    .setRequired("indice", true)
+                    .addField("esitoUtente", String.class)
+                    .addField("esito", String.class)
+                    .addField("quesito", String.class)
+                    .addField("figuraQuiz", String.class)
+                    .addField("posX", Float.class)
+                    .setRequired("posX", true)
+                    .addField("posY", Float.class)
+                    .setRequired("posY", true)
+                    .addField("timePressed", Integer.class)
+                    .setRequired("timePressed", true)
+                    .addField("time", Integer.class)
+                    .setRequired("time", true);
 
             if (schema.contains("QuizWrapper")) schema.remove("QuizWrapper");
 
-            schema.d("QuizWrapper")
-                    .a("userId", String.class)
-                    .a("patente", String.class)
-                    .a("date", String.class)
-                    .a("time", Float.class)
-                    .q("time", true)
-                    .a("type", Integer.class)
-                    .q("type", true)
-                    .a("correct",Integer.class)
-                    .q("correct", true)
-                    .a("wrong",Integer.class)
-                    .q("wrong", true)
-                    .a("questions",Integer.class)
-                    .q("questions", true)
-                    .a("latitude",Double.class)
-                    .q("latitude", true)
-                    .a("longitude",Double.class)
-                    .q("longitude", true)
-                    .a("city",String.class)
-                    .d("quizEstratto", schema.e("QuizEstratto"));
+            schema.create("QuizWrapper")
+                    .addField("userId", String.class)
+                    .addField("patente", String.class)
+                    .addField("date", String.class)
+                    .addField("time", Float.class)
+                    .setRequired("time", true)
+                    .addField("type", Integer.class)
+                    .setRequired("type", true)
+                    .addField("correct",Integer.class)
+                    .setRequired("correct", true)
+                    .addField("wrong",Integer.class)
+                    .setRequired("wrong", true)
+                    .addField("questions",Integer.class)
+                    .setRequired("questions", true)
+                    .addField("latitude",Double.class)
+                    .setRequired("latitude", true)
+                    .addField("longitude",Double.class)
+                    .setRequired("longitude", true)
+                    .addField("city",String.class)
+                    .addRealmListField("quizEstratto", schema.get("QuizEstratto"));
 
 
             if (schema.contains("SmartQuiz")) schema.remove("SmartQuiz");
 
-            schema.d("SmartQuiz")
-                    .a("version", Integer.class)
-                    .q("version", true)
-                    .a("userId", String.class)
-                    .e("questions", Integer.class);
+            schema.create("SmartQuiz")
+                    .addField("version", Integer.class)
+                    .setRequired("version", true)
+                    .addField("userId", String.class)
+                    .addRealmListField("questions", Integer.class);
 
             if (schema.contains("SmartQuizMap")) schema.remove("SmartQuizMap");
 
-            schema.d("SmartQuizMap")
-                    .a("indiceCapitolo", Integer.class)
-                    .q("indiceCapitolo", true)
-                    .a("primoIndiceGruppo", Integer.class)
-                    .q("primoIndiceGruppo", true)
-                    .a("primoIndiceQuiz", Integer.class)
-                    .q("primoIndiceQuiz", true)
-                    .a("numeroQuizCompletati", Integer.class)
-                    .q("numeroQuizCompletati", true)
-                    .a("numeroErrori", Integer.class)
-                    .q("numeroErrori", true)
-                    .a("percentualeCompletamento", Double.class)
-                    .q("percentualeCompletamento", true)
-                    .e("questions", Integer.class);
+            schema.create("SmartQuizMap")
+                    .addField("indiceCapitolo", Integer.class)
+                    .setRequired("indiceCapitolo", true)
+                    .addField("primoIndiceGruppo", Integer.class)
+                    .setRequired("primoIndiceGruppo", true)
+                    .addField("primoIndiceQuiz", Integer.class)
+                    .setRequired("primoIndiceQuiz", true)
+                    .addField("numeroQuizCompletati", Integer.class)
+                    .setRequired("numeroQuizCompletati", true)
+                    .addField("numeroErrori", Integer.class)
+                    .setRequired("numeroErrori", true)
+                    .addField("percentualeCompletamento", Double.class)
+                    .setRequired("percentualeCompletamento", true)
+                    .addRealmListField("questions", Integer.class);
 
             if (schema.contains("SmartQuizArgs")) schema.remove("SmartQuizArgs");
 
-            schema.d("SmartQuizArgs")
-                    .a("version", Integer.class)
-                    .q("version", true)
-                    .a("risposteTotali", Integer.class)
-                    .q("risposteTotali", true)
-                    .a("totaleErrori", Integer.class)
-                    .q("totaleErrori", true)
-                    .a("userId", String.class)
-                    .d("questions", schema.e("SmartQuizMap"));
+            schema.create("SmartQuizArgs")
+                    .addField("version", Integer.class)
+                    .setRequired("version", true)
+                    .addField("risposteTotali", Integer.class)
+                    .setRequired("risposteTotali", true)
+                    .addField("totaleErrori", Integer.class)
+                    .setRequired("totaleErrori", true)
+                    .addField("userId", String.class)
+                    .addRealmListField("questions", schema.get("SmartQuizMap"));
 
         }
         if (oldVersion <= 5) {
             if (schema.contains("Errore")) {
-                schema.e("Errore").p("quesito");
-                schema.e("Errore").p("figura");
+                schema.get("Errore").removeField("quesito");
+                schema.get("Errore").removeField("figura");
             }
             if (schema.contains("QuizEstratto")) {
-                schema.e("QuizEstratto").p("quesito");
-                schema.e("QuizEstratto").p("figuraQuiz");
+                schema.get("QuizEstratto").removeField("quesito");
+                schema.get("QuizEstratto").removeField("figuraQuiz");
             }
         }
         if (oldVersion <= 6) {
             if (!schema.contains("QuizSalvato")) {
-                schema.d("QuizSalvato")
-                        .f("wrapper", schema.e("QuizWrapper"))
-                        .a("indice",Integer.class)
-                        .q("indice",true);
+                schema.create("QuizSalvato")
+                        .addRealmObjectField("wrapper", schema.get("QuizWrapper"))
+                        .addField("indice",Integer.class)
+                        .setRequired("indice",true);
 
             }
         }

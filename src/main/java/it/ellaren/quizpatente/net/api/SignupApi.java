@@ -1,11 +1,11 @@
 package it.ellaren.quizpatente.net.api;
 
 import retrofit2.Call;
-import retrofit2.q.l;
+import retrofit2.http.POST;
 
 import it.ellaren.quizpatente.net.signup.model.SignupRequest;
 
 public interface SignupApi {
-  @l("signup")
-  Call<String> signup(@retrofit2.q.a_2 SignupRequest signupRequest);
+  @POST("signup")
+  Call<String> signup(@retrofit2.http.Body SignupRequest signupRequest);
 }

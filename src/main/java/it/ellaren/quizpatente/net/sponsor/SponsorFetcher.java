@@ -15,7 +15,7 @@ public class SponsorFetcher extends SecureRequests {
   }
 
   public void fetchSponsors(ResponseCallback callback) {
-    String url = "http://backend.example:802/sponsor/fetch";
+    String url = "https://backend.example:802/sponsor/fetch";
     HashMap<String, String> parameters = new HashMap<>();
 
     sendRequest(context, 1, url, null, parameters, callback);

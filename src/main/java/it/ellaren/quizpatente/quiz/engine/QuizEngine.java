@@ -65,7 +65,7 @@ public class QuizEngine {
      * @param quizzes {@link QuizSession} da salvare
      */
     public void saveQuizzes(Realm realm, RealmList<QuizSession> quizzes){
-        dataSource.saveQuizzes(realm, quizzes);
+        dataSource.saveSessionsBatched(realm, quizzes);
     }
 
     /**
@@ -74,7 +74,7 @@ public class QuizEngine {
      * @param errors {@link Errore} da salvare
      */
     public void saveErrors(Realm realm, RealmList<Errore> errors){
-        dataSource.saveErrors(realm, errors);
+        dataSource.saveErrorsBatched(realm, errors);
     }
 
     /**
@@ -96,23 +96,23 @@ public class QuizEngine {
     }
 
     public void saveStatistics(Realm realm, QuizStats stats){
-        dataSource.saveStatistics(realm, stats);
+        dataSource.saveQuizRecord(realm, stats);
     }
 
     public void clearSavedQuiz(Realm realm){
-        realm.m0(transaction -> transaction.h0(QuizSalvato.class));
+        realm.executeTransaction(transaction -> transaction.delete(QuizSalvato.class));
     }
 
     public void saveAnswerList(Realm realm, List<QuizAnswer> answers){
-        dataSource.saveAnswerList(realm, answers);
+        dataSource.removeCorrectAnswersFromErrors(realm, answers);
     }
 
     public void saveSavedQuiz(Realm realm, QuizSession quizSession, int elapsedTime){
-        realm.m0(transaction -> transaction.z0(new QuizSalvato(quizSession, elapsedTime)));
+        realm.executeTransaction(transaction -> transaction.insert(new QuizSalvato(quizSession, elapsedTime)));
     }
 
     public void replaceStatistics(Realm realm, QuizStats doubleQuizStats){
-        realm.s0(transaction -> transaction.B0(doubleQuizStats));
+        realm.executeTransactionAsync(transaction -> transaction.insertOrUpdate(doubleQuizStats));
     }
 
     /**
@@ -120,7 +120,7 @@ public class QuizEngine {
      * code is refilled from the question database, looked up by the answer's score value.
      */
     public QuizSalvato loadSavedQuiz(Realm realm){
-        QuizSalvato quizSalvato = new QuizSalvato(realm.E0(QuizSalvato.class).k());
+        QuizSalvato quizSalvato = new QuizSalvato(realm.where(QuizSalvato.class).findFirst());
         QuizSession session = quizSalvato.getWrapper();
         if (session != null) {
             List<QuizAnswer> answers = session.getAnswers();
@@ -143,7 +143,7 @@ public class QuizEngine {
     }
 
     public void saveQuiz(Realm realm, QuizSession doubleQuizSessionWrapper){
-        dataSource.saveQuiz(realm, doubleQuizSessionWrapper);
+        dataSource.saveSessionAsync(realm, doubleQuizSessionWrapper);
     }
 
     /**
@@ -152,29 +152,29 @@ public class QuizEngine {
      * reset.
      */
     public void incrementErrorCounts(Realm realm, List<Errore> records){
-        realm.s0(transaction -> {
+        realm.executeTransactionAsync(transaction -> {
             for (int i=0; i<records.size(); i++) {
-                RealmQuery<Errore> realmQuery = transaction.E0(Errore.class);
-                realmQuery.e("indice", records.get(i).getIndice());
-                if (realmQuery.a()!=0) {
+                RealmQuery<Errore> realmQuery = transaction.where(Errore.class);
+                realmQuery.equalTo("indice", records.get(i).getIndice());
+                if (realmQuery.count()!=0) {
                     Errore aux = records.get(i);
                     // Removing and reinserting at the same position keeps the list order and
                     // length unchanged, so the loop index stays valid.
                     records.remove(i);
-                    aux.setNumeroVolte(aux.getNumeroVolte() + 1);
+                    aux.setNumeroVolte(realmQuery.findFirst().getNumeroVolte() + 1);
                     records.add(i, aux);
                 }
             }
-            transaction.C0(records);
+            transaction.insertOrUpdate(records);
         });
     }
 
     public void saveAnswers(Realm realm, List<QuizAnswer> answers){
-        dataSource.saveAnswers(realm, answers);
+        dataSource.removeCorrectAnswersFromSmartQuiz(realm, answers);
     }
 
     public void saveQuizAt(Realm realm, int position, QuizSession quizSession){
-        dataSource.saveQuizAt(realm, position, quizSession);
+        dataSource.updateSmartQuizProgress(realm, position, quizSession);
     }
 
     public Database getDatabase() {
@@ -187,13 +187,13 @@ public class QuizEngine {
      * objects.
      */
     public List<Errore> loadErrors(Realm realm){
-        RealmResults<Errore> oldData = realm.E0(Errore.class).j();
+        RealmResults<Errore> oldData = realm.where(Errore.class).findAll();
         List<Errore> errori;
         if (oldData.size() == 0)
             errori = new ArrayList<>();
         else if (oldData.size()==1){
             errori = new ArrayList<>();
-            errori.add(oldData.h());
+            errori.add(oldData.first());
         } else
             errori = new ArrayList<Errore>(oldData);
         realm.beginTransaction();
@@ -209,7 +209,7 @@ public class QuizEngine {
             });
         else
             errori = new ArrayList<>();
-        realm.j();
+        realm.commitTransaction();
         return errori;
     }
 
@@ -218,9 +218,9 @@ public class QuizEngine {
     }
 
     public RealmResults<QuizSession> getQuizzesByType(Realm realm, int modalita) {
-        RealmQuery<QuizSession> query = realm.E0(QuizSession.class);
-        query.e("type", modalita);
-        return query.j();
+        RealmQuery<QuizSession> query = realm.where(QuizSession.class);
+        query.equalTo("type", modalita);
+        return query.findAll();
     }
 
     public SmartQuiz getSmartQuiz(Realm realm, int indiceCapitolo){
@@ -238,12 +238,12 @@ public class QuizEngine {
     public QuizStats loadStatistics(Realm realm){
         realm.beginTransaction();
         QuizStats results;
-        if (realm.E0(QuizStats.class).j().size() > 0) {
-            results = realm.E0(QuizStats.class).j().h();
-            realm.a();
+        if (realm.where(QuizStats.class).findAll().size() > 0) {
+            results = realm.where(QuizStats.class).findAll().first();
+            realm.cancelTransaction();
             return new QuizStats(results);
         }
-        realm.a();
+        realm.cancelTransaction();
         return new QuizStats();
     }
 

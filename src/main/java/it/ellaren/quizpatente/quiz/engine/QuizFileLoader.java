@@ -45,7 +45,7 @@ public class QuizFileLoader {
         wrapper.setCorrectCountValue(Integer.parseInt(quizConfig[2]));
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm");
         try {
-            wrapper.setTitleValue(sdf.parse(quizConfig[0] + " " + quizConfig[1]).toString());
+            wrapper.setTitleValue(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(sdf.parse(quizConfig[0] + " " + quizConfig[1])));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -100,12 +100,12 @@ public class QuizFileLoader {
 
     /**
      * Reads one question index per line, then groups equal indices into a count after sorting. For
-     * example 3,3,7 gives (3,2) and (7,1). An empty first line yields no errors.
+     * example 3,3,7 gives (3,2) and (7,1). Blank lines around the indices are skipped.
      */
     private RealmList<Errore> loadRecoveredErrors() {
         RealmList<Errore> errors = new RealmList<>();
         if (fileExists("ripasso_errori.txt", context)) {
-            String[] fileString = readFile("ripasso_errori.txt", context).split("\n");
+            String[] fileString = readFile("ripasso_errori.txt", context).trim().split("\n");
             if (fileString[0].equals("")) return errors;
             Vector<Integer> indices = new Vector<>();
             for (String s : fileString)
@@ -132,8 +132,8 @@ public class QuizFileLoader {
                 }
             }
             Collections.sort(errors, (o1, o2) -> Integer.compare(o1.realmGet$indice(), o2.realmGet$indice()));
-            // Second pass over the sorted groups. Entries are added only after a previous record
-            // with a real index exists, so the first group is never copied into finalErrors.
+            // Second pass over the sorted groups: each group whose index differs from the one
+            // before it is copied into finalErrors.
             int doublon = 0;
             Errore previousRecord = new Errore(-1, "", "", "", 0);
             RealmList<Errore> finalErrors = new RealmList<>();
@@ -142,7 +142,7 @@ public class QuizFileLoader {
                 if (previousRecord.realmGet$indice() == errore.realmGet$indice()) {
                     errore.realmSet$numeroVolte(errore.realmGet$numeroVolte() + 1);
                     errors.remove(doublon);
-                } else if (previousRecord.realmGet$indice() != -1) {
+                } else {
                     finalErrors.add(errore);
                 }
                 doublon++;

@@ -163,7 +163,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void setData(int data) {
             ValueAnimator animator = new ValueAnimator();
             animator.setObjectValues(0, data);
-            animator.setInterpolator(new b.l.a.a.c_2());
+            animator.setInterpolator(new androidx.interpolator.view.animation.LinearOutSlowInInterpolator());
             animator.addUpdateListener(animation -> dataView.setText(String.valueOf(animation.getAnimatedValue())));
             animator.setDuration(600);
             animator.start();

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import io.realm.c0;
+import io.realm.RealmList;
 
 import it.ellaren.quizpatente.R;
 import it.ellaren.quizpatente.data.api.client.manual.models.Manuale;
@@ -29,9 +29,9 @@ import java.io.InputStream;
 public class ManualAdapter extends RecyclerView.Adapter<ManualAdapter.ManualViewHolder> {
 
     private Context context;
-    private c0<Manuale>manuals;
+    private RealmList<Manuale>manuals;
 
-    public ManualAdapter(Context context, c0<Manuale> manuals) {
+    public ManualAdapter(Context context, RealmList<Manuale> manuals) {
         this.context=context;
         this.manuals=manuals;
 

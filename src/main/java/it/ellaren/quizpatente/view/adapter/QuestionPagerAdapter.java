@@ -2,12 +2,12 @@ package it.ellaren.quizpatente.view.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import it.ellaren.quizpatente.data.model.QuizAnswer;
 import it.ellaren.quizpatente.view.fragment.AnswerFragment;
 
-public class QuestionPagerAdapter extends p {
+public class QuestionPagerAdapter extends FragmentPagerAdapter {
 
     public QuizAnswer[] questions;
 

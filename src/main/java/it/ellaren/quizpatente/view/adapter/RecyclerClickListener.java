@@ -32,7 +32,7 @@ public class RecyclerClickListener implements RecyclerView.OnItemTouchListener {
         // The detector is fed only events over a child, and only when a listener is set. Returning
         // true intercepts the event, so the child gets a cancel instead.
         if(child!=null && listener!=null && gestureDetector.onTouchEvent(e)){
-            listener.onItemClick(child, rv.h0(child));
+            listener.onItemClick(child, rv.getChildAdapterPosition(child));
             return true;
         }
 

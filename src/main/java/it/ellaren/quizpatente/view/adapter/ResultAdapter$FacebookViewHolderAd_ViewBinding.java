@@ -21,12 +21,12 @@ public class ResultAdapter$FacebookViewHolderAd_ViewBinding implements Unbinder 
 
     public ResultAdapter$FacebookViewHolderAd_ViewBinding(ResultAdapter.FacebookViewHolderAd facebookViewHolderAd, View view) {
         this.target = facebookViewHolderAd;
-        facebookViewHolderAd.nativeAdIcon = Utils.c(view, R.id.native_ad_icon, "field 'nativeAdIcon'", ImageView.class);
-        facebookViewHolderAd.nativeAdTitle = Utils.c(view, R.id.native_ad_title, "field 'nativeAdTitle'", TextView.class);
-        facebookViewHolderAd.nativeAdBody = Utils.c(view, R.id.native_ad_body, "field 'nativeAdBody'", TextView.class);
-        facebookViewHolderAd.nativeAdMedia = Utils.c(view, R.id.native_ad_media, "field 'nativeAdMedia'", MediaView.class);
-        facebookViewHolderAd.nativeAdSocialContext = Utils.c(view, R.id.native_ad_social_context, "field 'nativeAdSocialContext'", TextView.class);
-        facebookViewHolderAd.nativeAdCallToAction = Utils.c(view, R.id.native_ad_call_to_action, "field 'nativeAdCallToAction'", Button.class);
+        facebookViewHolderAd.nativeAdIcon = Utils.findRequiredViewAsType(view, R.id.native_ad_icon, "field 'nativeAdIcon'", ImageView.class);
+        facebookViewHolderAd.nativeAdTitle = Utils.findRequiredViewAsType(view, R.id.native_ad_title, "field 'nativeAdTitle'", TextView.class);
+        facebookViewHolderAd.nativeAdBody = Utils.findRequiredViewAsType(view, R.id.native_ad_body, "field 'nativeAdBody'", TextView.class);
+        facebookViewHolderAd.nativeAdMedia = Utils.findRequiredViewAsType(view, R.id.native_ad_media, "field 'nativeAdMedia'", MediaView.class);
+        facebookViewHolderAd.nativeAdSocialContext = Utils.findRequiredViewAsType(view, R.id.native_ad_social_context, "field 'nativeAdSocialContext'", TextView.class);
+        facebookViewHolderAd.nativeAdCallToAction = Utils.findRequiredViewAsType(view, R.id.native_ad_call_to_action, "field 'nativeAdCallToAction'", Button.class);
     }
 
     @Override

@@ -15,10 +15,10 @@ public class ResultAdapter$ResultView_ViewBinding implements Unbinder {
 
     public ResultAdapter$ResultView_ViewBinding(ResultAdapter.ResultView resultView, View view) {
         this.target = resultView;
-        resultView.color = Utils.c(view, R.id.color, "field 'color'", FrameLayout.class);
-        resultView.question = Utils.c(view, R.id.question, "field 'question'", TextView.class);
-        resultView.answer = Utils.c(view, R.id.answer, "field 'answer'", TextView.class);
-        resultView.image = Utils.c(view, R.id.image, "field 'image'", ImageView.class);
+        resultView.color = Utils.findRequiredViewAsType(view, R.id.color, "field 'color'", FrameLayout.class);
+        resultView.question = Utils.findRequiredViewAsType(view, R.id.question, "field 'question'", TextView.class);
+        resultView.answer = Utils.findRequiredViewAsType(view, R.id.answer, "field 'answer'", TextView.class);
+        resultView.image = Utils.findRequiredViewAsType(view, R.id.image, "field 'image'", ImageView.class);
     }
 
     @Override

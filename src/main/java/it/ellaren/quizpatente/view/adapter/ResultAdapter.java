@@ -79,6 +79,8 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private void bindFacebookAd(RecyclerView.ViewHolder holder, int i) {
         q nativeAd = (p) items.get(i);
         FacebookViewHolderAd facebookViewHolderAd = (FacebookViewHolderAd) holder;
+        facebookViewHolderAd.nativeAdTitle.setText(nativeAd.getAdHeadline());
+        facebookViewHolderAd.nativeAdBody.setText(nativeAd.getAdBodyText());
         q.c_2 image = nativeAd.g();
         int imageWidth = image.b();
         int imageHeight = image.a();

@@ -14,9 +14,9 @@ public class ResultTestAdapter$QuizWrapperHolder_ViewBinding implements Unbinder
 
     public ResultTestAdapter$QuizWrapperHolder_ViewBinding(ResultTestAdapter.QuizWrapperHolder quizWrapperHolder, View view) {
         this.target = quizWrapperHolder;
-        quizWrapperHolder.okno = Utils.c(view, R.id.colorArc, "field 'okno'", FrameLayout.class);
-        quizWrapperHolder.titolo = Utils.c(view, R.id.titoloArc, "field 'titolo'", TextView.class);
-        quizWrapperHolder.risultato = Utils.c(view, R.id.resultArc, "field 'risultato'", TextView.class);
+        quizWrapperHolder.okno = Utils.findRequiredViewAsType(view, R.id.colorArc, "field 'okno'", FrameLayout.class);
+        quizWrapperHolder.titolo = Utils.findRequiredViewAsType(view, R.id.titoloArc, "field 'titolo'", TextView.class);
+        quizWrapperHolder.risultato = Utils.findRequiredViewAsType(view, R.id.resultArc, "field 'risultato'", TextView.class);
     }
 
     @Override

@@ -15,11 +15,11 @@ public class SmartArgumentCardAdapter$ViewHolderArg_ViewBinding implements Unbin
 
     public SmartArgumentCardAdapter$ViewHolderArg_ViewBinding(SmartArgumentCardAdapter.ViewHolderArg viewHolderArg, View view) {
         this.target = viewHolderArg;
-        viewHolderArg.iv = Utils.c(view, R.id.icon, "field 'iv'", ImageView.class);
-        viewHolderArg.nome = Utils.c(view, R.id.firstLine, "field 'nome'", TextView.class);
-        viewHolderArg.descrizione = Utils.c(view, R.id.secondLine, "field 'descrizione'", TextView.class);
-        viewHolderArg.progressBar = Utils.c(view, R.id.progressBar2, "field 'progressBar'", ProgressBar.class);
-        viewHolderArg.stat = Utils.c(view, R.id.stats, "field 'stat'", TextView.class);
+        viewHolderArg.iv = Utils.findRequiredViewAsType(view, R.id.icon, "field 'iv'", ImageView.class);
+        viewHolderArg.nome = Utils.findRequiredViewAsType(view, R.id.firstLine, "field 'nome'", TextView.class);
+        viewHolderArg.descrizione = Utils.findRequiredViewAsType(view, R.id.secondLine, "field 'descrizione'", TextView.class);
+        viewHolderArg.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar2, "field 'progressBar'", ProgressBar.class);
+        viewHolderArg.stat = Utils.findRequiredViewAsType(view, R.id.stats, "field 'stat'", TextView.class);
     }
 
     @Override

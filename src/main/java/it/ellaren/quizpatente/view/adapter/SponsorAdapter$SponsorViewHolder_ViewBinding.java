@@ -14,9 +14,9 @@ public class SponsorAdapter$SponsorViewHolder_ViewBinding implements Unbinder {
 
     public SponsorAdapter$SponsorViewHolder_ViewBinding(SponsorAdapter.SponsorViewHolder sponsorViewHolder, View view) {
         this.target = sponsorViewHolder;
-        sponsorViewHolder.title = Utils.c(view, R.id.title, "field 'title'", TextView.class);
-        sponsorViewHolder.description = Utils.c(view, R.id.description, "field 'description'", TextView.class);
-        sponsorViewHolder.thumbnail = Utils.c(view, R.id.thumbnail, "field 'thumbnail'", ImageView.class);
+        sponsorViewHolder.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+        sponsorViewHolder.description = Utils.findRequiredViewAsType(view, R.id.description, "field 'description'", TextView.class);
+        sponsorViewHolder.thumbnail = Utils.findRequiredViewAsType(view, R.id.thumbnail, "field 'thumbnail'", ImageView.class);
     }
 
     @Override

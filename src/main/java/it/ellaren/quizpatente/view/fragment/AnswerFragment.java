@@ -46,12 +46,12 @@ public class AnswerFragment extends Fragment {
 
     // Store instance variables based on arguments passed
     @Override
-    public void u0(Bundle savedInstanceState) {
-        super.u0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The page number is read but not stored anywhere.
-        int page = C().getInt("someInt", 0);
-        questionText = C().getString("someTitle");
-        imageSource = C().getString("imageSource");
+        int page = getArguments().getInt("someInt", 0);
+        questionText = getArguments().getString("someTitle");
+        imageSource = getArguments().getString("imageSource");
     }
 
     // Inflate the view for the fragment based on layout XML
@@ -59,7 +59,7 @@ public class AnswerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.answer_fragment, container, false);
 
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(E());
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         boolean enableSpeak = sharedPreferences.getBoolean("txtToSpeech", false);
         // textSize is kept as a string preference; a value that is not a number makes parseInt
         // throw here. With the default, the text is 18sp.
@@ -70,7 +70,7 @@ public class AnswerFragment extends Fragment {
         if (enableSpeak) {
             // The language is set right after construction, before onInit reports that the engine
             // is ready.
-            tts = new TextToSpeech(E(), new TextToSpeech.OnInitListener() {
+            tts = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int i) {
 

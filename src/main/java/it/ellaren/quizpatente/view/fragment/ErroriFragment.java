@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import io.realm.w;
+import io.realm.Realm;
 
 import it.ellaren.quizpatente.R;
 import it.ellaren.quizpatente.prefs.WelcomePrefs;
@@ -50,17 +50,17 @@ public class ErroriFragment extends Fragment {
     private QuizEngine presenter;
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onResume() {
+        super.onResume();
         loadErrors();
     }
 
     private void loadErrors() {
-        presenter = new QuizEngine(WelcomePrefs.getInstance(E()).getAppType(), RealmManager.peekInstance().getRealm());
+        presenter = new QuizEngine(WelcomePrefs.getInstance(getContext()).getAppType(), RealmManager.peekInstance().getRealm());
         errors = presenter.loadErrors(RealmManager.peekInstance().getRealm());
-        errorAdapter = new ErroreAdapter(E(), errors);
+        errorAdapter = new ErroreAdapter(getContext(), errors);
         recyclerView.setAdapter(errorAdapter);
-        errorAdapter.m();
+        errorAdapter.notifyDataSetChanged();
     }
 
     @Nullable
@@ -71,10 +71,10 @@ public class ErroriFragment extends Fragment {
 
         // Realm is initialised with the host context before RealmManager reads the shared
         // instance.
-        w.x0(x());
+        Realm.init(getActivity());
 
         RealmManager.getInstance(this);
-        presenter = new QuizEngine(WelcomePrefs.getInstance(E()).getAppType(), RealmManager.peekInstance().getRealm());
+        presenter = new QuizEngine(WelcomePrefs.getInstance(getContext()).getAppType(), RealmManager.peekInstance().getRealm());
         errors = presenter.loadErrors(RealmManager.peekInstance().getRealm());
 
         // Check zero error
@@ -84,34 +84,34 @@ public class ErroriFragment extends Fragment {
         }
 
         // Setup errors
-        errorAdapter = new ErroreAdapter(E(), errors);
+        errorAdapter = new ErroreAdapter(getContext(), errors);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(E());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(errorAdapter);
 
         resetErrori.setOnClickListener(view1 -> {
-            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(E());
-            builder.p("");
-            builder.g("Vuoi rimuovere tutti gli errori?");
-            builder.i("Annulla", null);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+            builder.setTitle("");
+            builder.setMessage("Vuoi rimuovere tutti gli errori?");
+            builder.setNegativeButton("Annulla", null);
             // Nothing is cleared when this first confirmation is accepted; it only opens the info
             // dialog.
-            builder.l("SI", (dialogInterface, i) -> {
-                androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(E());
-                builder1.p("Informazioni");
-                builder1.g("Tutti gli errori commessi sono stati rimossi.\nSvolgi i quiz per generare nuovi errori!");
+            builder.setPositiveButton("SI", (dialogInterface, i) -> {
+                androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+                builder1.setTitle("Informazioni");
+                builder1.setMessage("Tutti gli errori commessi sono stati rimossi.\nSvolgi i quiz per generare nuovi errori!");
                 // The stored data is cleared only when the second dialog is accepted, and
                 // loadErrors then rebuilds the adapter from the emptied store.
-                builder1.l("ok", (dialogInterface2, i2) -> {
+                builder1.setPositiveButton("ok", (dialogInterface2, i2) -> {
                     presenter.clearStatistics(RealmManager.peekInstance().getRealm());
                     loadErrors();
                 });
-                builder1.a().show();
+                builder1.create().show();
             });
-            builder.a().show();
+            builder.create().show();
         });
 
         esercitati.setOnClickListener(view1 -> {
@@ -122,12 +122,12 @@ public class ErroriFragment extends Fragment {
                 Log.e("Errori size", test.getAnswers().size() + "");
                 // Test type 3 and element 0 are sent under keys prefixed with the package name;
                 // the receiving activity must read the same keys.
-                startActivity(new Intent(E(), TestActivity.class)
-                        .putExtra(E().getPackageName() + ".tipo", 3)
-                        .putExtra(E().getPackageName() + ".elem", 0)
-                        .putExtra(E().getPackageName() + ".test", test));
+                startActivity(new Intent(getContext(), TestActivity.class)
+                        .putExtra(getContext().getPackageName() + ".tipo", 3)
+                        .putExtra(getContext().getPackageName() + ".elem", 0)
+                        .putExtra(getContext().getPackageName() + ".test", test));
             } else {
-                Snackbar.make(a0(), "Nessun errore!", Snackbar.LENGTH_LONG).M();
+                Snackbar.make(getView(), "Nessun errore!", Snackbar.LENGTH_LONG).show();
             }
 
         });

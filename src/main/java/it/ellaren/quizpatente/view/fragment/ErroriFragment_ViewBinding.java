@@ -21,9 +21,9 @@ public class ErroriFragment_ViewBinding implements Unbinder {
 
     // Each view is looked up by id and cast to the field type; the lookup reports the named field
     // when it cannot bind.
-    target.recyclerView = Utils.c(source, R.id.errori_recycler, "field 'recyclerView'", RecyclerView.class);
-    target.esercitati = Utils.c(source, R.id.esercitati, "field 'esercitati'", Button.class);
-    target.resetErrori = Utils.c(source, R.id.reset_errori, "field 'resetErrori'", Button.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.errori_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.esercitati = Utils.findRequiredViewAsType(source, R.id.esercitati, "field 'esercitati'", Button.class);
+    target.resetErrori = Utils.findRequiredViewAsType(source, R.id.reset_errori, "field 'resetErrori'", Button.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import io.realm.c0;
+import io.realm.RealmList;
 
 import it.ellaren.quizpatente.R;
 import it.ellaren.quizpatente.data.api.client.manual.models.Argomento;
@@ -47,15 +47,15 @@ public class LessonFragment extends Fragment implements ArgomentoPresenter.Argom
         ButterKnife.bind(this, rootView);
 
         // The value read here is not used; the category is read again in showArgomenti.
-        C().getString("category");
+        getArguments().getString("category");
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(E());
-        layoutManager.z1(true);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setAutoMeasureEnabled(true);
         recyclerLesson.setLayoutManager(layoutManager);
 
         // The presenter calls back into showArgomenti, so the recycler needs its layout manager
         // before start().
-        presenter = new ArgomentoPresenter(new AssetDataLoader(), x());
+        presenter = new ArgomentoPresenter(new AssetDataLoader(), getActivity());
         presenter.setView(this);
         presenter.start();
 
@@ -74,12 +74,12 @@ public class LessonFragment extends Fragment implements ArgomentoPresenter.Argom
 
     @Override
     public Context getContext() {
-        return x();
+        return getActivity();
     }
 
     @Override
-    public void showArgomenti(c0<Argomento> argomentos) {
-        String category = C().getString("category");
+    public void showArgomenti(RealmList<Argomento> argomentos) {
+        String category = getArguments().getString("category");
         int id = 0;
         Vector<Object> elements = new Vector<>();
         elements.removeAllElements();
@@ -96,13 +96,13 @@ public class LessonFragment extends Fragment implements ArgomentoPresenter.Argom
             }
         }
 
-        adapter = new LessonAdapter(x(), elements);
+        adapter = new LessonAdapter(getActivity(), elements);
         recyclerLesson.setAdapter(adapter);
-        adapter.m();
+        adapter.notifyDataSetChanged();
 
         // A new click listener is added on every call, so repeated results stack listeners and
         // fire duplicate starts.
-        recyclerLesson.l(new RecyclerClickListener(E(), (view, position) -> {
+        recyclerLesson.addOnItemTouchListener(new RecyclerClickListener(getContext(), (view, position) -> {
             if(adapter.getItems().get(position) instanceof Argomento) {
                 startActivity(new Intent(view.getContext(), DetailLessonActivity.class)
                         .putExtra("titolo", ((Argomento) adapter.getItems().get(position)).titolo)

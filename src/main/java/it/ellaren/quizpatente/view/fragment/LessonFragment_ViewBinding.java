@@ -19,7 +19,7 @@ public class LessonFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Binds the list view by id; it must exist in the inflated layout before the fragment uses it.
-    target.recyclerLesson = Utils.c(source, R.id.lesson_recycler, "field 'recyclerLesson'", RecyclerView.class);
+    target.recyclerLesson = Utils.findRequiredViewAsType(source, R.id.lesson_recycler, "field 'recyclerLesson'", RecyclerView.class);
   }
 
   @Override

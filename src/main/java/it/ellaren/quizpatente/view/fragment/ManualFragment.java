@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import io.realm.c0;
+import io.realm.RealmList;
 
 import it.ellaren.quizpatente.R;
 import it.ellaren.quizpatente.data.api.client.manual.models.Manuale;
@@ -38,13 +38,13 @@ public class ManualFragment extends Fragment implements ManualePresenter.Manuale
     private void setupRecycler() {
         recyclerManual.setHasFixedSize(true);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(E());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         // The layout manager is set before the adapter arrives in showManuali.
-        layoutManager.F2(1);
+        layoutManager.setOrientation(1);
         recyclerManual.setLayoutManager(layoutManager);
 
-        recyclerManual.l(new RecyclerClickListener(E(), (view, position) -> {
-            Intent intent = new Intent(E(), LessonActivity.class);
+        recyclerManual.addOnItemTouchListener(new RecyclerClickListener(getContext(), (view, position) -> {
+            Intent intent = new Intent(getContext(), LessonActivity.class);
             intent.putExtra("Argomento", adapter.getManual(position).getArgomento());
             // The list position is sent as the group, so the order of the list items determines
             // the group each one opens.
@@ -61,7 +61,7 @@ public class ManualFragment extends Fragment implements ManualePresenter.Manuale
 
         ButterKnife.bind(this, rootView);
 
-        presenter = new ManualePresenter(new AssetDataLoader(), E());
+        presenter = new ManualePresenter(new AssetDataLoader(), getContext());
         presenter.setView(this);
 
         setupRecycler();
@@ -83,13 +83,13 @@ public class ManualFragment extends Fragment implements ManualePresenter.Manuale
 
     @Override
     public Context getContext() {
-        return x();
+        return getActivity();
     }
 
     @Override
-    public void showManuali(c0<Manuale> manuales) {
-        adapter = new ManualAdapter(E(), manuales);
+    public void showManuali(RealmList<Manuale> manuales) {
+        adapter = new ManualAdapter(getContext(), manuales);
         recyclerManual.setAdapter(adapter);
-        adapter.m();
+        adapter.notifyDataSetChanged();
     }
 }

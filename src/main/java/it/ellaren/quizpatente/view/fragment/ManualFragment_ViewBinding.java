@@ -19,7 +19,7 @@ public class ManualFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The field is assigned from the view with the manual_recycler id in the layout.
-    target.recyclerManual = Utils.c(source, R.id.manual_recycler, "field 'recyclerManual'", RecyclerView.class);
+    target.recyclerManual = Utils.findRequiredViewAsType(source, R.id.manual_recycler, "field 'recyclerManual'", RecyclerView.class);
   }
 
   @Override

@@ -55,11 +55,11 @@ public class MenuFragment extends Fragment implements ListPresenter.ListView {
     private Unbinder unbinder;
 
     /**
-     * The listener is created with E() at field initialisation, so it is built together with the
+     * The listener is created with getContext() at field initialisation, so it is built together with the
      * fragment object. Each tap is routed by the number of the item at that position in menuItems,
      * not by the row position itself.
      */
-    RecyclerClickListener itemClickListener = new RecyclerClickListener(E(), (v, position) -> {
+    RecyclerClickListener itemClickListener = new RecyclerClickListener(getContext(), (v, position) -> {
         // A number with no case here does nothing and logs nothing.
         switch (menuItems.get(position).number) {
             case -1:
@@ -69,47 +69,47 @@ public class MenuFragment extends Fragment implements ListPresenter.ListView {
                 QuizSalvato quizSaved = quizRepository.loadSavedQuiz(RealmManager.peekInstance().getRealm());
                 // Resumes the saved quiz at the index where it was left; the value returned by
                 // loadSavedQuiz is used with no null check.
-                startActivity(new Intent(x(), TestActivity.class)
-                        .putExtra(E().getPackageName() + ".tipo", 0)
-                        .putExtra(E().getPackageName() + ".test", quizSaved.getWrapper())
-                        .putExtra(E().getPackageName() + ".index", quizSaved.getIndex()));
+                startActivity(new Intent(getActivity(), TestActivity.class)
+                        .putExtra(getContext().getPackageName() + ".tipo", 0)
+                        .putExtra(getContext().getPackageName() + ".test", quizSaved.getWrapper())
+                        .putExtra(getContext().getPackageName() + ".index", quizSaved.getIndex()));
                 logMenuSelection("MainMenu", "Continua Quiz");
                 break;
             case 0:
                 quizRepository = new QuizEngine(WelcomePrefs.getInstance(v.getContext()).getAppType(), RealmManager.peekInstance().getRealm());
                 // A new random quiz always starts at index 0, with the same tipo value 0 as the
                 // resumed quiz.
-                startActivity(new Intent(x(), TestActivity.class).putExtra(E().getPackageName() + ".tipo", 0).putExtra(E().getPackageName() + ".test", quizRepository.getRandomQuiz()).putExtra(E().getPackageName() + ".index", 0));
+                startActivity(new Intent(getActivity(), TestActivity.class).putExtra(getContext().getPackageName() + ".tipo", 0).putExtra(getContext().getPackageName() + ".test", quizRepository.getRandomQuiz()).putExtra(getContext().getPackageName() + ".index", 0));
                 logMenuSelection("MainMenu", "Quiz Ministeriale");
                 break;
             case 1:
-                startActivity(new Intent(x(), SmartQuizActivity.class));
+                startActivity(new Intent(getActivity(), SmartQuizActivity.class));
                 logMenuSelection("MainMenu", "Smart Quiz");
                 break;
             case 2:
-                startActivity(new Intent(x(), SmartQuizArgomentoActivity.class));
+                startActivity(new Intent(getActivity(), SmartQuizArgomentoActivity.class));
                 logMenuSelection("MainMenu", "Quiz per Argomento");
                 break;
             case 3:
-                startActivity(new Intent(x(), ErroriActivity.class));
+                startActivity(new Intent(getActivity(), ErroriActivity.class));
                 logMenuSelection("MainMenu", "Ripasso errori");
                 break;
             case 4:
-                startActivity(new Intent(x(), ManualActivity.class));
+                startActivity(new Intent(getActivity(), ManualActivity.class));
                 logMenuSelection("MainMenu", "Manuale");
                 break;
             case 5:
-                startActivity(new Intent(x(), StatisticsActivity.class));
+                startActivity(new Intent(getActivity(), StatisticsActivity.class));
                 logMenuSelection("MainMenu", "Statistiche");
                 break;
             case 6:
-                startActivity(new Intent(x(), SettingsActivity.class));
+                startActivity(new Intent(getActivity(), SettingsActivity.class));
                 logMenuSelection("MainMenu", "Impostazioni");
                 break;
             case 7:
                 // This entry logs the same name as case 6, so in analytics both appear as
                 // "Impostazioni".
-                startActivity(new Intent(x(), PurchaseActivity.class));
+                startActivity(new Intent(getActivity(), PurchaseActivity.class));
                 logMenuSelection("MainMenu", "Impostazioni");
                 break;
         }
@@ -134,14 +134,14 @@ public class MenuFragment extends Fragment implements ListPresenter.ListView {
      * if it is called twice.
      */
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -157,16 +157,16 @@ public class MenuFragment extends Fragment implements ListPresenter.ListView {
      * fragment.
      */
     @Override
-    public void P0() {
-        super.P0();
-        presenter = new ListPresenter(new MainMenuBuilder(), E());
+    public void onResume() {
+        super.onResume();
+        presenter = new ListPresenter(new MainMenuBuilder(), getContext());
         presenter.setView(this);
         presenter.start();
     }
 
     @Override
     public Context getViewContext() {
-        return E();
+        return getContext();
     }
 
     /**
@@ -177,16 +177,16 @@ public class MenuFragment extends Fragment implements ListPresenter.ListView {
     public void showItems(List<QuizQuestion> items) {
         menuItems.clear();
         menuItems.addAll(items);
-        adapter = new MainMenuAdapter(E(), items);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(E());
+        adapter = new MainMenuAdapter(getContext(), items);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
-        adapter.m();
+        adapter.notifyDataSetChanged();
         // The listener is removed before it is added, so repeated calls to showItems keep a single
         // registration and do not fire each tap twice.
-        recyclerView.d1(itemClickListener);
-        recyclerView.l(itemClickListener);
+        recyclerView.removeOnItemTouchListener(itemClickListener);
+        recyclerView.addOnItemTouchListener(itemClickListener);
     }
 
     @Nullable
@@ -195,10 +195,10 @@ public class MenuFragment extends Fragment implements ListPresenter.ListView {
         // The layout must contain recycler_view_menu, or the binding below throws.
         View view = inflater.inflate(R.layout.fragment_main_menu, container, false);
         unbinder = ButterKnife.bind(this, view);
-        analytics = FirebaseAnalytics.getInstance(E());
+        analytics = FirebaseAnalytics.getInstance(getContext());
         // Realm is initialised before RealmManager is touched, and RealmManager.peekInstance() in
         // the click handlers relies on it being created here.
-        Realm.init(E());
+        Realm.init(getContext());
         RealmManager.getInstance(this);
         return view;
     }

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import io.realm.Realm;
-import io.realm.j0;
+import io.realm.RealmResults;
 
 import it.ellaren.quizpatente.R;
 import it.ellaren.quizpatente.data.realm.RealmManager;
@@ -44,12 +44,12 @@ public class SponsorFragment extends Fragment implements SponsorPresenter.Sponso
      */
     private void setupRecycler() {
         recyclerSponsor.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(E());
-        layoutManager.F2(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(1);
         recyclerSponsor.setLayoutManager(layoutManager);
-        sponsorAdapter = new SponsorAdapter(E());
+        sponsorAdapter = new SponsorAdapter(getContext());
         recyclerSponsor.setAdapter(sponsorAdapter);
-        recyclerSponsor.l(new RecyclerClickListener(E(), (view, position) -> {
+        recyclerSponsor.addOnItemTouchListener(new RecyclerClickListener(getContext(), (view, position) -> {
             // The link is parsed as given; if no app can handle the intent, startActivity throws.
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sponsorAdapter.getItem(position).getLink())));
         }));
@@ -59,20 +59,20 @@ public class SponsorFragment extends Fragment implements SponsorPresenter.Sponso
      * Wraps the Realm result and refreshes the whole list; sponsorAdapter must already exist, so
      * setupRecycler runs first.
      */
-    public void setSponsorData(j0<Sponsor> sponsors) {
+    public void setSponsorData(RealmResults<Sponsor> sponsors) {
         SponsorListData list = new SponsorListData(sponsors);
         sponsorAdapter.setData(list);
-        sponsorAdapter.m();
+        sponsorAdapter.notifyDataSetChanged();
     }
 
     @Override
     public Context getViewContext() {
-        return E();
+        return getContext();
     }
 
 
     @Override
-    public void showSponsors(j0<Sponsor> sponsors) {
+    public void showSponsors(RealmResults<Sponsor> sponsors) {
         setSponsorData(sponsors);
     }
 
@@ -86,13 +86,13 @@ public class SponsorFragment extends Fragment implements SponsorPresenter.Sponso
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Realm.init(E());
+        Realm.init(getContext());
         RealmManager.getInstance(this);
         // Inflated with a null parent, so layout parameters from the root of fragment_sponsor are
         // not applied.
         View v = inflater.inflate(R.layout.fragment_sponsor, null);
         ButterKnife.bind(this, v);
-        presenter = new SponsorPresenter(new SponsorLoader(new SponsorFetcher(E())));
+        presenter = new SponsorPresenter(new SponsorLoader(new SponsorFetcher(getContext())));
         presenter.setView(this);
         setupRecycler();
         // The presenter is started before the cached sponsors are shown, so the data stored in

@@ -17,7 +17,7 @@ import it.ellaren.quizpatente.view.fragment.login.RegisterFragment;
  */
 public class LoginActivity extends AppCompatActivity {
 
-    public FirebaseAuth auth;
+    public FirebaseAuth firebaseAuth;
 
     /**
      * Swaps to LoginFragment with the same slide animations used by showSignUpFragment, so the two
@@ -42,9 +42,9 @@ public class LoginActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_login);
 
-        FirebaseApp.o(getApplicationContext());
+        FirebaseApp.initializeApp(getApplicationContext());
         // auth is assigned here because onStart, which always runs after onCreate, reads it.
-        auth = FirebaseAuth.getInstance(FirebaseApp.i());
+        firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance());
         // Only a fresh start adds the first fragment; after recreation the fragment manager
         // restores the existing one, and adding again would stack a second LoginFragment.
         if (savedInstanceState == null) {
@@ -57,6 +57,6 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        auth.c();
+        firebaseAuth.getCurrentUser();
     }
 }

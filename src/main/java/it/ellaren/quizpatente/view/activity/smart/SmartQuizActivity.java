@@ -24,16 +24,16 @@ import it.ellaren.quizpatente.view.fragment.smart.SmartFragment;
  */
 public class SmartQuizActivity extends BaseAdActivity {
 
-	@BindView
+	@BindView(R.id.smartquiz_pager)
 	ViewPager viewPager;
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
 
 	/**
 	 * Only one page is added, so this screen has no tab layout to connect.
 	 */
 	private void setupViewPager(ViewPager viewPager) {
-		FragmentTabAdapter adapter = new FragmentTabAdapter(t());
+		FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
 		adapter.addFragment(new SmartFragment(), "Smart Ministeriale");
 
 		viewPager.setAdapter(adapter);
@@ -58,7 +58,7 @@ public class SmartQuizActivity extends BaseAdActivity {
 
 		setSupportActionBar(toolbar);
 
-		D().r(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// The navigation icon closes this screen rather than navigating to a parent.
 		toolbar.setNavigationOnClickListener(v -> finish());
 		setupViewPager(viewPager);

@@ -28,11 +28,11 @@ import it.ellaren.quizpatente.view.fragment.statistics.ArchivioQuizFragment;
  */
 public class SmartQuizArgomentoActivity extends BaseAdActivity {
 
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView
+	@BindView(R.id.smartquiz_pager)
 	ViewPager viewPager;
-	@BindView
+	@BindView(R.id.smart_tabs)
 	TabLayout tabLayout;
 
 	private void setupViewPager(ViewPager viewPager) {
@@ -43,9 +43,9 @@ public class SmartQuizArgomentoActivity extends BaseAdActivity {
 		bundle.putInt("tipologia", 2);
 		Fragment archivio = new ArchivioQuizFragment();
 		// The archive fragment gets its arguments before it is handed to the adapter.
-		archivio.z1(bundle);
+		archivio.setArguments(bundle);
 
-		FragmentTabAdapter adapter = new FragmentTabAdapter(t());
+		FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
 		// Tab order follows addFragment order: index 0 is "Per Argomento", index 1 the archive.
 		adapter.addFragment(smartQuiz, "Per Argomento");
 		adapter.addFragment(archivio, "Smart Quiz Svolti");
@@ -66,7 +66,7 @@ public class SmartQuizArgomentoActivity extends BaseAdActivity {
 		ButterKnife.bind(this);
 		setSupportActionBar(toolbar);
 
-		D().r(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// The navigation icon closes this screen rather than navigating to a parent.
 		toolbar.setNavigationOnClickListener(v -> finish());
 

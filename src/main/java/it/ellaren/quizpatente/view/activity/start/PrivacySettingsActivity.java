@@ -21,13 +21,13 @@ import it.ellaren.quizpatente.view.activity.MainActivity;
  */
 public class PrivacySettingsActivity extends AppCompatActivity {
 
-	@BindView
+	@BindView(R.id.privacyText)
 	TextView privacyText;
-	@BindView
+	@BindView(R.id.checkboxGDPR)
 	CheckBox checkBoxGDPR;
-	@BindView
+	@BindView(R.id.checkboxAge)
 	CheckBox checkBoxAge;
-	@BindView
+	@BindView(R.id.buttonNext)
 	Button buttonNext;
 
 	@Override

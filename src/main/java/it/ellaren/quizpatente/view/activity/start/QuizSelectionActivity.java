@@ -27,7 +27,7 @@ import it.ellaren.quizpatente.view.adapter.QuizTypeAdapter;
  */
 public class QuizSelectionActivity extends AppCompatActivity {
 
-	@BindView
+	@BindView(R.id.gridview)
 	GridView gridview;
 
 	/**
@@ -43,7 +43,7 @@ public class QuizSelectionActivity extends AppCompatActivity {
 			finish();
 		} else {
 			Snackbar.make(getWindow().getDecorView(), "Devi prima selezionare il tipo di quiz", Snackbar.LENGTH_LONG)
-					.M();
+					.show();
 		}
 	}
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import io.realm.Realm;
-import io.realm.c0;
+import io.realm.RealmList;
 
 import it.ellaren.quizpatente.R;
 import it.ellaren.quizpatente.prefs.WelcomePrefs;
@@ -31,11 +31,11 @@ import java.util.HashMap;
  */
 public class RecoverActivity extends AppCompatActivity {
 
-	@BindView
+	@BindView(R.id.recover_button)
 	Button recoverButton;
-	@BindView
+	@BindView(R.id.skip_button)
 	Button skipButton;
-	@BindView
+	@BindView(R.id.infoContainer)
 	LinearLayout infoContainer;
 
 	@Override
@@ -53,11 +53,11 @@ public class RecoverActivity extends AppCompatActivity {
 		HashMap<String, Object> data = loader.loadAllData();
 
 		// Keys must match those filled by loadAllData; a missing key gives null from the map here.
-		engine.saveQuizzes(RealmManager.peekInstance().getRealm(), (c0) data.get("archivio"));
+		engine.saveQuizzes(RealmManager.peekInstance().getRealm(), (RealmList) data.get("archivio"));
 		engine.saveStatistics(RealmManager.peekInstance().getRealm(), (QuizStats) data.get("statistiche"));
 		engine.saveSmartQuiz(RealmManager.peekInstance().getRealm(), (SmartQuiz) data.get("smartquiz"));
 		engine.saveSmartQuizArgs(RealmManager.peekInstance().getRealm(), (SmartQuizArgs) data.get("smartquizargs"));
-		engine.saveErrors(RealmManager.peekInstance().getRealm(), (c0) data.get("ripassoerrori"));
+		engine.saveErrors(RealmManager.peekInstance().getRealm(), (RealmList) data.get("ripassoerrori"));
 
 		SharedPreferences sharedPref = getSharedPreferences("tipologiaApp", MODE_PRIVATE);
 		// Resetting "type" to -1 marks the restore as done, so the splash will not load this data

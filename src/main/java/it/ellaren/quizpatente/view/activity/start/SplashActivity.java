@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import io.realm.Realm;
-import io.realm.c0;
+import io.realm.RealmList;
 
 import it.ellaren.quizpatente.R;
 import it.ellaren.quizpatente.prefs.WelcomePrefs;
@@ -60,7 +60,9 @@ public class SplashActivity extends AppCompatActivity {
 			if (!WelcomePrefs.getInstance(SplashActivity.this).isFirstTimeLaunch()) {
 				if (WelcomePrefs.getInstance(SplashActivity.this).getAppType() >= 0) {
 					if (WelcomePrefs.getInstance(SplashActivity.this).getGdpr() != 0) {
-						startActivity(new Intent(SplashActivity.this, MainActivity.class));
+						// A saved type still in "tipologiaApp" means its data was never restored
+						// (the first-launch restore did not finish): RecoverActivity restores it.
+						startActivity(new Intent(SplashActivity.this, getSharedPreferences("tipologiaApp", MODE_PRIVATE).getInt("type", -1) != -1 ? RecoverActivity.class : MainActivity.class));
 						finish();
 					} else {
 						startActivity(new Intent(SplashActivity.this, PrivacySettingsActivity.class));
@@ -87,13 +89,13 @@ public class SplashActivity extends AppCompatActivity {
 					QuizFileLoader loader = new QuizFileLoader(this, engine);
 					HashMap<String, Object> data = loader.loadAllData();
 
-					engine.saveQuizzes(RealmManager.peekInstance().getRealm(), (c0) data.get("archivio"));
+					engine.saveQuizzes(RealmManager.peekInstance().getRealm(), (RealmList) data.get("archivio"));
 					engine.saveStatistics(RealmManager.peekInstance().getRealm(), (QuizStats) data.get("statistiche"));
 					engine.saveSmartQuiz(RealmManager.peekInstance().getRealm(), (SmartQuiz) data.get("smartquiz"));
 					engine.saveSmartQuizArgs(RealmManager.peekInstance().getRealm(),
 							(SmartQuizArgs) data.get("smartquizargs"));
 					engine.saveErrors(RealmManager.peekInstance().getRealm(),
-							(c0) data.get("ripassoerrori"));
+							(RealmList) data.get("ripassoerrori"));
 
 					// Clearing the first-launch flag and resetting "type" to -1 makes this restore
 					// run once; the next launch takes the returning-user branch.

@@ -3,13 +3,13 @@ package it.ellaren.quizpatente.view.adapter.realm;
 import android.view.View;
 import android.view.ViewGroup;
 
-import io.realm.g0;
-import io.realm.j0;
-import io.realm.y;
+import io.realm.RealmModel;
+import io.realm.RealmResults;
+import io.realm.RealmBaseAdapter;
 
-public class RealmListAdapter<T extends g0> extends y<T> {
+public class RealmListAdapter<T extends RealmModel> extends RealmBaseAdapter<T> {
 
-    public RealmListAdapter(j0<T> data) {
+    public RealmListAdapter(RealmResults<T> data) {
         super(data);
     }
 

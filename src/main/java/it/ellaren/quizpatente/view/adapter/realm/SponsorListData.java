@@ -1,6 +1,6 @@
 package it.ellaren.quizpatente.view.adapter.realm;
 
-import io.realm.j0;
+import io.realm.RealmResults;
 
 import it.ellaren.quizpatente.data.model.Sponsor;
 
@@ -9,7 +9,7 @@ import it.ellaren.quizpatente.data.model.Sponsor;
  */
 public class SponsorListData extends RealmListAdapter<Sponsor> {
 
-    public SponsorListData(j0<Sponsor> data) {
+    public SponsorListData(RealmResults<Sponsor> data) {
         super(data);
     }
 }

@@ -58,7 +58,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
      * token to the backend as part of a SignupRequest.
      */
     private void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
-        Log.d("LoginFragment", "firebaseAuthWithGoogle:" + acct.W());
+        Log.d("LoginFragment", "firebaseAuthWithGoogle:" + acct.getId());
 
         final FirebaseAuth mAuth = ((LoginActivity) getActivity()).firebaseAuth;
         // The second argument is null because only the ID token is passed, not an access token.
@@ -76,7 +76,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
                         // the request carries a token that has not expired.
                         firebaseUser.getIdToken(true).addOnCompleteListener(task1 -> {
                             if (task1.isSuccessful()) {
-                                SignupRequest signupRequest = new SignupRequest(firebaseUser.i0(), firebaseUser.w(), firebaseUser.x(), task1.getResult().c(), firebaseUser.W().toString());
+                                SignupRequest signupRequest = new SignupRequest(firebaseUser.getUid(), firebaseUser.getDisplayName(), firebaseUser.getEmail(), task1.getResult().getToken(), firebaseUser.getPhotoUrl() == null ? null : firebaseUser.getPhotoUrl().toString());
                                 // The user is saved locally before the network call, so the
                                 // session survives even if the server request fails.
                                 UserSessionSaver.saveUser(getActivity(), signupRequest);
@@ -116,11 +116,11 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
                         // if the refresh failed.
                         FirebaseAuth.getInstance().getCurrentUser().getIdToken(true).addOnCompleteListener(task1 -> {
 
-                            SignupRequest signupRequest = new SignupRequest(firebaseUser.i0(),
-                                    firebaseUser.w(),
-                                    firebaseUser.x(),
-                                    task1.getResult().c(),
-                                    firebaseUser.W().toString());
+                            SignupRequest signupRequest = new SignupRequest(firebaseUser.getUid(),
+                                    firebaseUser.getDisplayName(),
+                                    firebaseUser.getEmail(),
+                                    task1.getResult().getToken(),
+                                    firebaseUser.getPhotoUrl() == null ? null : firebaseUser.getPhotoUrl().toString());
 
                             UserSessionSaver.saveUser(getActivity(), signupRequest);
                         });
@@ -141,9 +141,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
      * which Firebase needs to verify it.
      */
     private void signInWithGoogle() {
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.q)
-                .d(getString(R.string.default_web_client_id))
-                .b()
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id))
+                .requestEmail()
                 .build();
         Intent signInIntent = GoogleSignIn.getClient(getActivity(), gso).getSignInIntent();
         // 10001 is the request code that onActivityResult checks to route the result back to the
@@ -202,7 +202,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.registerButton:
-                ((LoginActivity) getActivity()).showRegistration();
+                ((LoginActivity) getActivity()).showSignUpFragment();
                 break;
             case R.id.loginButton:
                 signInWithEmail(emailInput.getText().toString(), passwordInput.getText().toString());

@@ -31,7 +31,7 @@ import it.ellaren.quizpatente.data.model.QuizSession;
 import it.ellaren.quizpatente.data.model.SmartQuizArgs;
 import it.ellaren.quizpatente.data.model.SmartQuizMap;
 import it.ellaren.quizpatente.view.activity.test.TestActivity;
-import it.ellaren.quizpatente.view.adapter.RecyclerItemClickListener;
+import it.ellaren.quizpatente.view.adapter.RecyclerClickListener;
 import it.ellaren.quizpatente.view.adapter.SmartArgumentCardAdapter;
 
 /**
@@ -56,16 +56,16 @@ public class SmartArgumentFragment extends Fragment {
     private void setupResetButton() {
 
         ripristina.setOnClickListener(v -> {
-            AlertDialog.Builder builder = new AlertDialog.Builder(E());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle("");
             builder.setMessage("Vuoi resettare le statistiche della sezione Quiz Per argomento?");
             builder.setNegativeButton("Annulla", null);
             builder.setPositiveButton("SI", (dialog, which) -> {
-                AlertDialog.Builder infoBuilder = new AlertDialog.Builder(E());
+                AlertDialog.Builder infoBuilder = new AlertDialog.Builder(getContext());
                 infoBuilder.setTitle("Informazioni");
                 infoBuilder.setMessage("Le statistiche sono state resettate.\nOra puoi ricominciare a esercitarti!");
                 infoBuilder.setPositiveButton("ok", (dialog1, which1) -> {
-                    repository.resetArgumentStats(RealmManager.peekInstance().getRealm());
+                    repository.clearSmartQuiz(RealmManager.peekInstance().getRealm());
                     // Reloading rebuilds both the engine and the adapter, so the rows show the
                     // counts after the reset.
                     loadQuizList();
@@ -84,29 +84,29 @@ public class SmartArgumentFragment extends Fragment {
      */
     public void loadQuizList(){
 
-        repository = new QuizEngine(WelcomePrefs.getInstance(E()).getAppType(),
+        repository = new QuizEngine(WelcomePrefs.getInstance(getContext()).getAppType(),
                 RealmManager.peekInstance().getRealm());
 
         // The row order in quizArgs must match the order of the chapters passed to the adapter,
         // because a click position indexes both.
         quizArgs = repository.getSmartQuizArgs(RealmManager.peekInstance().getRealm(),0);
-        SmartArgumentCardAdapter adapter = new SmartArgumentCardAdapter(E(),repository.getDatabase().realmGet$capitoli(), quizArgs.realmGet$questions());
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(E());
+        SmartArgumentCardAdapter adapter = new SmartArgumentCardAdapter(getContext(),repository.getDatabase().realmGet$capitoli(), quizArgs.realmGet$questions());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onResume() {
+        super.onResume();
 
         loadQuizList();
 
 
-        // Adds a listener each time P0 runs; P0 runs repeatedly, so listeners pile up and one tap
+        // Adds a listener each time onResume runs; onResume runs repeatedly, so listeners pile up and one tap
         // can launch more than once.
-        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(E(), (view, position) -> {
+        recyclerView.addOnItemTouchListener(new RecyclerClickListener(getContext(), (view, position) -> {
 
             // questionCount caps the session size and is read in onCreateView, which must run
             // before any click.
@@ -114,20 +114,20 @@ public class SmartArgumentFragment extends Fragment {
             // No answers means every question in the chapter is already done, so no test is
             // opened.
             if(session.getAnswers().size()==0) {
-                Snackbar.make(x().findViewById(R.id.coordinatorLayout), "Capitolo completato", Snackbar.LENGTH_LONG).show();
+                Snackbar.make(getActivity().findViewById(R.id.coordinatorLayout), "Capitolo completato", Snackbar.LENGTH_LONG).show();
             }else{
-                startActivity(new Intent(x(), TestActivity.class)
-                        .putExtra(x().getPackageName() + ".tipo", 2)
-                        .putExtra(x().getPackageName() + ".capitolo", position + 1)
-                        .putExtra(x().getPackageName() + ".test", session));
+                startActivity(new Intent(getActivity(), TestActivity.class)
+                        .putExtra(getActivity().getPackageName() + ".tipo", 2)
+                        .putExtra(getActivity().getPackageName() + ".capitolo", position + 1)
+                        .putExtra(getActivity().getPackageName() + ".test", session));
             }
 
         }));
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onStart() {
+        super.onStart();
     }
 
     @Nullable
@@ -135,17 +135,17 @@ public class SmartArgumentFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_smart_arguments, container, false);
         ButterKnife.bind(this, view);
-        Realm.init(E());
+        Realm.init(getContext());
         // Realm must be initialised before RealmManager and before loadQuizList uses
         // peekInstance().
-        RealmManager.init(this);
+        RealmManager.getInstance(this);
 
 
         loadQuizList();
 
         // The preference is stored as a string, default "40"; a value that is not numeric throws
         // NumberFormatException.
-        questionCount = Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(x()).getString("quantitaDomande", "40"));
+        questionCount = Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("quantitaDomande", "40"));
 
         setupResetButton();
 

@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.snackbar.Snackbar;
 
 import io.realm.Realm;
-import io.realm.j0;
+import io.realm.RealmResults;
 
 import it.ellaren.quizpatente.R;
 import it.ellaren.quizpatente.prefs.WelcomePrefs;
@@ -35,7 +35,7 @@ import it.ellaren.quizpatente.quiz.engine.QuizEngine;
 import it.ellaren.quizpatente.data.model.SmartQuiz;
 import it.ellaren.quizpatente.view.activity.test.ResultActivity;
 import it.ellaren.quizpatente.view.activity.test.TestActivity;
-import it.ellaren.quizpatente.view.adapter.RecyclerItemClickListener;
+import it.ellaren.quizpatente.view.adapter.RecyclerClickListener;
 import it.ellaren.quizpatente.view.adapter.ResultTestAdapter;
 import it.ellaren.quizpatente.view.adapter.StatisticAdapter;
 import it.ellaren.quizpatente.view.views.InfoCell;
@@ -62,21 +62,21 @@ public class SmartFragment extends Fragment {
 
     private void setupArchiveList(){
 
-        j0 quizList = repository.getQuizzesByType(RealmManager.peekInstance()
+        RealmResults quizList = repository.getQuizzesByType(RealmManager.peekInstance()
                 .getRealm(),1);
-        ResultTestAdapter adapter = new ResultTestAdapter(E(),quizList);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(E());
+        ResultTestAdapter adapter = new ResultTestAdapter(getContext(),quizList);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
         // The position indexes the live quizList, and the clicked result is passed as a
         // Parcelable, so the quiz objects must implement Parcelable.
-        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(E(), (view, position) -> startActivity(new Intent(E(), ResultActivity.class)
-                .putExtra(E().getPackageName() + ".tipo", 0)
-                .putExtra(E().getPackageName() + ".archivio", true)
-                .putExtra(E().getPackageName() + ".myInt", position + 1)
-                .putExtra(E().getPackageName() + ".myTest", (Parcelable) quizList.get(position)))));
+        recyclerView.addOnItemTouchListener(new RecyclerClickListener(getContext(), (view, position) -> startActivity(new Intent(getContext(), ResultActivity.class)
+                .putExtra(getContext().getPackageName() + ".tipo", 0)
+                .putExtra(getContext().getPackageName() + ".archivio", true)
+                .putExtra(getContext().getPackageName() + ".myInt", position + 1)
+                .putExtra(getContext().getPackageName() + ".myTest", (Parcelable) quizList.get(position)))));
     }
 
     /**
@@ -90,7 +90,7 @@ public class SmartFragment extends Fragment {
         // An empty question list means every question has been answered, so an info dialog is
         // shown on each refresh until the stats are reset.
         if(quiz.realmGet$questions().size()==0){
-            Dialog dialog = new Dialog(x());
+            Dialog dialog = new Dialog(getActivity());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.dialog_info);
@@ -120,24 +120,24 @@ public class SmartFragment extends Fragment {
         linearLayout.removeAllViews();
 
         for (StatisticAdapter.StatisticItem element : stats) {
-            linearLayout.addView(new InfoCell(E(), element));
+            linearLayout.addView(new InfoCell(getContext(), element));
         }
     }
 
     private void setupClickListeners() {
-        final String PP = E().getPackageName();
+        final String PP = getContext().getPackageName();
 
         azzera.setOnClickListener(view -> {
-            AlertDialog.Builder builder = new AlertDialog.Builder(E());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle("");
             builder.setMessage("Vuoi resettare le statistiche della sezione Smart Quiz?");
             builder.setNegativeButton("Annulla", null);
             builder.setPositiveButton("SI", (dialog, which) -> {
-                AlertDialog.Builder infoBuilder = new AlertDialog.Builder(E());
+                AlertDialog.Builder infoBuilder = new AlertDialog.Builder(getContext());
                 infoBuilder.setTitle("Informazioni");
                 infoBuilder.setMessage("Le statistiche sono state resettate.\nOra puoi ricominciare a esercitarti!");
                 infoBuilder.setPositiveButton("ok", (dialog1, which1) -> {
-                    repository.resetSmartStats(RealmManager.peekInstance().getRealm());
+                    repository.clearSmartQuizArgs(RealmManager.peekInstance().getRealm());
                     updateStatistics();
                 });
                 infoBuilder.create().show();
@@ -152,10 +152,10 @@ public class SmartFragment extends Fragment {
             // listener fires.
             if(quiz.realmGet$questions().size()==0){
 
-                Snackbar.make(x().findViewById(R.id.coordinatorLayout),"Smart Quiz completato",Snackbar.LENGTH_LONG).show();
+                Snackbar.make(getActivity().findViewById(R.id.coordinatorLayout),"Smart Quiz completato",Snackbar.LENGTH_LONG).show();
 
             }else {
-                startActivity(new Intent(x(), TestActivity.class)
+                startActivity(new Intent(getActivity(), TestActivity.class)
                         .putExtra(PP + ".tipo", 1)
                         .putExtra(PP + ".test", repository.getQuizFromList(quiz.realmGet$questions(),40)));
             }
@@ -163,10 +163,10 @@ public class SmartFragment extends Fragment {
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onResume() {
+        super.onResume();
 
-        // Adds another touch listener on every P0, in addition to the one added in onCreateView.
+        // Adds another touch listener on every onResume, in addition to the one added in onCreateView.
         setupArchiveList();
 
         updateStatistics();
@@ -177,10 +177,10 @@ public class SmartFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_smart, container, false);
         ButterKnife.bind(this, view);
-        Realm.init(E());
-        RealmManager.init(this);
+        Realm.init(getContext());
+        RealmManager.getInstance(this);
 
-        repository = new QuizEngine(WelcomePrefs.getInstance(E()).getAppType(),RealmManager
+        repository = new QuizEngine(WelcomePrefs.getInstance(getContext()).getAppType(),RealmManager
                 .peekInstance().getRealm());
 
         // Must follow the repository setup, and the click listeners depend on the quiz it sets.

@@ -39,7 +39,7 @@ import java.util.List;
 
 /**
  * Shows the quiz archive for the type given in the "tipologia" argument: a summary row that
- * depends on the type, plus a clickable history list. Data is reloaded on every P0.
+ * depends on the type, plus a clickable history list. Data is reloaded on every onResume.
  */
 public class ArchivioQuizFragment extends Fragment {
     @BindView(R.id.archivio_recycler)
@@ -61,7 +61,7 @@ public class ArchivioQuizFragment extends Fragment {
         // Clears the old cells so that repeated refreshes do not stack duplicate rows.
         linearLayout.removeAllViews();
         for (StatisticItem item : list) {
-            linearLayout.addView(new InfoCell(E(), item));
+            linearLayout.addView(new InfoCell(getContext(), item));
         }
     }
 
@@ -82,7 +82,7 @@ public class ArchivioQuizFragment extends Fragment {
 
         linearLayout.removeAllViews();
         for (StatisticItem item : list) {
-            linearLayout.addView(new InfoCell(E(), item));
+            linearLayout.addView(new InfoCell(getContext(), item));
         }
     }
 
@@ -102,24 +102,24 @@ public class ArchivioQuizFragment extends Fragment {
 
         linearLayout.removeAllViews();
         for (StatisticItem item : list) {
-            linearLayout.addView(new InfoCell(E(), item));
+            linearLayout.addView(new InfoCell(getContext(), item));
         }
     }
 
     private void showHistory(final List<QuizSession> list) {
-        ResultTestAdapter mAdapter = new ResultTestAdapter(E(), list);
-        final LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(E());
+        ResultTestAdapter mAdapter = new ResultTestAdapter(getContext(), list);
+        final LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(horizontalLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);
 
         // The position i is 0-based. The extra carries i + 1, so the first row is sent as 1. The
         // session object is read from the same list the adapter shows, so the positions line up.
-        recyclerView.l(new RecyclerClickListener(E(), (view, i) -> startActivity(new Intent(E(), ResultActivity.class)
-                .putExtra(E().getPackageName() + ".tipo", quizType)
-                .putExtra(E().getPackageName() + ".archivio", true)
-                .putExtra(E().getPackageName() + ".myInt", i + 1)
-                .putExtra(E().getPackageName() + ".myTest", list.get(i)))));
+        recyclerView.addOnItemTouchListener(new RecyclerClickListener(getContext(), (view, i) -> startActivity(new Intent(getContext(), ResultActivity.class)
+                .putExtra(getContext().getPackageName() + ".tipo", quizType)
+                .putExtra(getContext().getPackageName() + ".archivio", true)
+                .putExtra(getContext().getPackageName() + ".myInt", i + 1)
+                .putExtra(getContext().getPackageName() + ".myTest", list.get(i)))));
     }
 
     /**
@@ -159,14 +159,14 @@ public class ArchivioQuizFragment extends Fragment {
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onResume() {
+        super.onResume();
         refresh();
     }
 
     @Override
-    public void S0() {
-        super.S0();
+    public void onStop() {
+        super.onStop();
     }
 
     public void setupResetButton() {
@@ -174,26 +174,26 @@ public class ArchivioQuizFragment extends Fragment {
         // rather than adding another.
         ripristina.setOnClickListener(v -> {
 
-            AlertDialog.Builder alert = new AlertDialog.Builder(E());
-            alert.p("")
-                    .g("Vuoi resettare le statistiche dei quiz ministeriali e l'intero archivio dei quiz ministeriali svolti?")
-                    .i("Annulla", null)
-                    .l("SI", (dialogInterface, i) -> {
-                        AlertDialog.Builder alert2 = new AlertDialog.Builder(E());
-                        alert2.p("Informazioni")
-                                .g("Le statistiche sono state resettate.\nOra puoi ricominciare a esercitarti!")
-                                .l("ok", (dialogInterface1, i1) -> {
+            AlertDialog.Builder alert = new AlertDialog.Builder(getContext());
+            alert.setTitle("")
+                    .setMessage("Vuoi resettare le statistiche dei quiz ministeriali e l'intero archivio dei quiz ministeriali svolti?")
+                    .setNegativeButton("Annulla", null)
+                    .setPositiveButton("SI", (dialogInterface, i) -> {
+                        AlertDialog.Builder alert2 = new AlertDialog.Builder(getContext());
+                        alert2.setTitle("Informazioni")
+                                .setMessage("Le statistiche sono state resettate.\nOra puoi ricominciare a esercitarti!")
+                                .setPositiveButton("ok", (dialogInterface1, i1) -> {
                                     // Clearing must come before refresh so that the rebuilt views
                                     // read the emptied data. The host activity is then recreated
                                     // anyway.
                                     repository.clearErrors(RealmManager.peekInstance().getRealm());
                                     refresh();
-                                    x().recreate();
+                                    getActivity().recreate();
                                 });
-                        AlertDialog dialog = alert2.a();
+                        AlertDialog dialog = alert2.create();
                         dialog.show();
                     });
-            AlertDialog dialog = alert.a();
+            AlertDialog dialog = alert.create();
             dialog.show();
 
         });
@@ -204,18 +204,18 @@ public class ArchivioQuizFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_archivio_quiz, container, false);
         ButterKnife.bind(this, view);
         // Realm must be initialised before RealmManager hands out an instance.
-        Realm.init(E());
-        RealmManager.with(this);
+        Realm.init(getContext());
+        RealmManager.getInstance(this);
 
         // With no arguments, or no "tipologia" key, the type defaults to 0.
-        if (C() != null) {
-            quizType = C().getInt("tipologia", 0);
+        if (getArguments() != null) {
+            quizType = getArguments().getInt("tipologia", 0);
         } else {
             quizType = 0;
         }
 
         // This needs the Realm set up by the two lines above, so the order matters.
-        repository = new QuizEngine(WelcomePrefs.getInstance(E()).getAppType(), RealmManager.peekInstance().getRealm());
+        repository = new QuizEngine(WelcomePrefs.getInstance(getContext()).getAppType(), RealmManager.peekInstance().getRealm());
         return view;
     }
 

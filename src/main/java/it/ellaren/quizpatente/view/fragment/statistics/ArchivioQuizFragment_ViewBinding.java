@@ -20,9 +20,9 @@ public class ArchivioQuizFragment_ViewBinding implements Unbinder {
   public ArchivioQuizFragment_ViewBinding(ArchivioQuizFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, R.id.archivio_recycler, "field 'recyclerView'", RecyclerView.class);
-    target.ripristina = Utils.c(source, R.id.ripristina, "field 'ripristina'", Button.class);
-    target.linearLayout = Utils.c(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.archivio_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.ripristina = Utils.findRequiredViewAsType(source, R.id.ripristina, "field 'ripristina'", Button.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
   }
 
   @Override

@@ -37,32 +37,32 @@ public class ArchivioTestFragment extends Fragment {
 
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_storico_quiz, container, false);
         ButterKnife.bind(this, view);
-        Realm.init(E());
-        RealmManager.with(this);
+        Realm.init(getContext());
+        RealmManager.getInstance(this);
 
-        QuizEngine repository = new QuizEngine(WelcomePrefs.getInstance(E()).getAppType(), RealmManager.peekInstance().getRealm());
+        QuizEngine repository = new QuizEngine(WelcomePrefs.getInstance(getContext()).getAppType(), RealmManager.peekInstance().getRealm());
         // The quiz type is fixed at 0 here, unlike in ArchivioQuizFragment.
         final RealmResults<QuizSession> results = repository.getQuizzesByType(RealmManager.peekInstance().getRealm(), 0);
 
-        ResultTestAdapter mAdapter = new ResultTestAdapter(E(), results);
-        final LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(E());
+        ResultTestAdapter mAdapter = new ResultTestAdapter(getContext(), results);
+        final LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(horizontalLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);
 
-        recyclerView.l(new RecyclerClickListener(E(), (view1, i) -> {
-            Intent newIntent = new Intent(E(), ResultActivity.class)
-                    .putExtra(E().getPackageName() + ".myString", "archiviotest")
-                    .putExtra(E().getPackageName() + ".myInt", i + 1)
-                    .putExtra(E().getPackageName() + ".myTest", (Parcelable) results.get(i));
+        recyclerView.addOnItemTouchListener(new RecyclerClickListener(getContext(), (view1, i) -> {
+            Intent newIntent = new Intent(getContext(), ResultActivity.class)
+                    .putExtra(getContext().getPackageName() + ".myString", "archiviotest")
+                    .putExtra(getContext().getPackageName() + ".myInt", i + 1)
+                    .putExtra(getContext().getPackageName() + ".myTest", (Parcelable) results.get(i));
             startActivity(newIntent);
         }));
 

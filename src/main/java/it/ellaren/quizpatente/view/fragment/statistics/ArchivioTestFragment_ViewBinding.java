@@ -18,7 +18,7 @@ public class ArchivioTestFragment_ViewBinding implements Unbinder {
   public ArchivioTestFragment_ViewBinding(ArchivioTestFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, R.id.archivio_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.archivio_recycler, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

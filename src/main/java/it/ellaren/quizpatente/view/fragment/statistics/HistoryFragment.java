@@ -45,27 +45,27 @@ public class HistoryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_history_quiz, container, false);
         ButterKnife.bind(this, view);
-        Realm.init(x());
-        RealmManager.with(this);
+        Realm.init(getActivity());
+        RealmManager.getInstance(this);
 
-        QuizEngine repository = new QuizEngine(WelcomePrefs.getInstance(E()).getAppType(), RealmManager.peekInstance().getRealm());
+        QuizEngine repository = new QuizEngine(WelcomePrefs.getInstance(getContext()).getAppType(), RealmManager.peekInstance().getRealm());
         final RealmResults<QuizSession> results = repository.getQuizzesByType(RealmManager.peekInstance().getRealm(), 0);
         for (QuizSession q : results) {
             // A fresh query is made for each session, matching the "date" field against the
             // session title.
-            RealmQuery<QuizSession> quizzes = RealmManager.peekInstance().getRealm().E0(QuizSession.class);
-            quizzes.f("date", q.getTitle());
-            RealmResults<QuizSession> sessions = quizzes.j();
+            RealmQuery<QuizSession> quizzes = RealmManager.peekInstance().getRealm().where(QuizSession.class);
+            quizzes.equalTo("date", q.getTitle());
+            RealmResults<QuizSession> sessions = quizzes.findAll();
             if (sessions != null) {
-                RealmQuery<QuizSession> fiveWrongQuery = sessions.q();
-                fiveWrongQuery.q("wrong", 5);
+                RealmQuery<QuizSession> fiveWrongQuery = sessions.where();
+                fiveWrongQuery.lessThan("wrong", 5);
                 // Counts the matching sessions whose "wrong" field is compared with 5 and with 4
                 // by the two query operators.
-                int fiveWrong = (int) fiveWrongQuery.a();
+                int fiveWrong = (int) fiveWrongQuery.count();
 
-                RealmQuery<QuizSession> fourWrongQuery = sessions.q();
-                fourWrongQuery.m("wrong", 4);
-                int fourWrong = (int) fourWrongQuery.a();
+                RealmQuery<QuizSession> fourWrongQuery = sessions.where();
+                fourWrongQuery.greaterThan("wrong", 4);
+                int fourWrong = (int) fourWrongQuery.count();
 
                 entries.add(new HistoryEntry(q.getTitle(), fiveWrong, fourWrong));
             } else {

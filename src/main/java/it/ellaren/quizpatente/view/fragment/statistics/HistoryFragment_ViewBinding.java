@@ -17,7 +17,7 @@ public class HistoryFragment_ViewBinding implements Unbinder {
   public HistoryFragment_ViewBinding(HistoryFragment target, View source) {
     this.target = target;
 
-    target.webView = Utils.c(source, R.id.chartWebview, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.chartWebview, "field 'webView'", WebView.class);
   }
 
   @Override

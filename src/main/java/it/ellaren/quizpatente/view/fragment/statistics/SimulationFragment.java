@@ -68,25 +68,25 @@ public class SimulationFragment extends Fragment {
 
 
 
-        StatisticAdapter adapter = new StatisticAdapter(E(), R.layout.statistic_row, statisticsList);
+        StatisticAdapter adapter = new StatisticAdapter(getContext(), R.layout.statistic_row, statisticsList);
         gridLayout.setAdapter(adapter);
 
     }
 
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_simulation_quiz, container, false);
         ButterKnife.bind(this, view);
-        Realm.init(x());
-        RealmManager.with(this);
+        Realm.init(getActivity());
+        RealmManager.getInstance(this);
 
-        QuizEngine repository = new QuizEngine(WelcomePrefs.getInstance(E()).getAppType(), RealmManager.peekInstance().getRealm());
+        QuizEngine repository = new QuizEngine(WelcomePrefs.getInstance(getContext()).getAppType(), RealmManager.peekInstance().getRealm());
 
         QuizStats statistics = repository.loadStatistics(RealmManager.peekInstance().getRealm());
 

@@ -18,8 +18,8 @@ public class SimulationFragment_ViewBinding implements Unbinder {
   public SimulationFragment_ViewBinding(SimulationFragment target, View source) {
     this.target = target;
 
-    target.gridLayout = Utils.c(source, R.id.gridStats, "field 'gridLayout'", GridView.class);
-    target.webView = Utils.c(source, R.id.chartWebview, "field 'webView'", WebView.class);
+    target.gridLayout = Utils.findRequiredViewAsType(source, R.id.gridStats, "field 'gridLayout'", GridView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.chartWebview, "field 'webView'", WebView.class);
   }
 
   @Override

@@ -47,7 +47,7 @@ public class ViewPagerIndicator extends FrameLayout {
 
     private ArrayList<TextView> tabViews;
 
-    private ViewPager.j pageListener;
+    private ViewPager.OnPageChangeListener pageListener;
 
     private Drawable selectedBackground = null;
     private int selectedIndex = -1;
@@ -95,7 +95,7 @@ public class ViewPagerIndicator extends FrameLayout {
 
         tabViews = new ArrayList<>();
 
-        for (int i = 0; i < viewPager.getAdapter().d(); i++) {
+        for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
             final TextView tv = new TextView(getContext());
             tv.setTextSize(20);
 
@@ -110,8 +110,8 @@ public class ViewPagerIndicator extends FrameLayout {
                 tv.setBackground(getResources().getDrawable(R.drawable.text_selector_dark));
             }
 
-            if (viewPager.getAdapter().f(i) != null) {
-                tv.setText(viewPager.getAdapter().f(i));
+            if (viewPager.getAdapter().getPageTitle(i) != null) {
+                tv.setText(viewPager.getAdapter().getPageTitle(i));
                 tv.setText(i+1+"");
             }
 
@@ -199,10 +199,10 @@ public class ViewPagerIndicator extends FrameLayout {
     }
 
     private void setupPageListener() {
-        viewPager.setOnPageChangeListener(new ViewPager.j() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int position, float positionOffset,
+            public void onPageScrolled(int position, float positionOffset,
                            int positionOffsetPixels) {
 
                 // The strip scrolls only from position 4 on; below that, the scroll position is
@@ -231,18 +231,18 @@ public class ViewPagerIndicator extends FrameLayout {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
                 if (pageListener != null)
-                    pageListener.b(i);
+                    pageListener.onPageScrollStateChanged(i);
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
 
                 setSelectedTextColor(position);
 
                 if (pageListener != null)
-                    pageListener.c(position);
+                    pageListener.onPageSelected(position);
 
             }
         });

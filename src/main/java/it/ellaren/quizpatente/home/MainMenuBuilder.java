@@ -1,0 +1,41 @@
+package it.ellaren.quizpatente.home;
+
+import android.content.Context;
+
+import io.realm.Realm;
+
+import it.ellaren.quizpatente.data.model.Errore;
+import it.ellaren.quizpatente.data.model.QuizQuestion;
+import it.ellaren.quizpatente.data.realm.RealmManager;
+import it.ellaren.quizpatente.prefs.WelcomePrefs;
+import it.ellaren.quizpatente.quiz.engine.QuizEngine;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the main menu: number routes the tap (MenuFragment), chapter picks the row layout (1 =
+ * with the "Title=number" stats strip), image is the icon under assets/menu/.
+ */
+public class MainMenuBuilder {
+
+    public List<QuizQuestion> build(Context context) {
+        Realm realm = RealmManager.peekInstance().getRealm();
+        QuizEngine engine = new QuizEngine(WelcomePrefs.getInstance(context).getAppType(), realm);
+        List<QuizQuestion> items = new ArrayList<>();
+        // "Continua quiz" only when a quiz was left midway: MenuFragment resumes it unchecked.
+        if (engine.loadSavedQuiz(realm) != null)
+            items.add(new QuizQuestion("Continua quiz", null, "continua.png", 0, -1));
+        items.add(new QuizQuestion("Quiz ministeriale",
+                new String[]{"Quiz svolti=" + engine.getQuizzesByType(realm, 0).size()}, "ministeriale.png", 1, 0));
+        items.add(new QuizQuestion("Smart quiz", null, "smart.png", 0, 1));
+        items.add(new QuizQuestion("Quiz per argomento", null, "argomenti.png", 0, 2));
+        items.add(new QuizQuestion("Ripasso errori",
+                new String[]{"Errori=" + realm.where(Errore.class).count()}, "errori.png", 1, 3));
+        items.add(new QuizQuestion("Manuale", null, "manuale.png", 0, 4));
+        items.add(new QuizQuestion("Statistiche", null, "statistiche.png", 0, 5));
+        items.add(new QuizQuestion("Impostazioni", null, "impostazioni.png", 0, 6));
+        items.add(new QuizQuestion("Rimuovi pubblicità", null, "acquista.png", 0, 7));
+        return items;
+    }
+}

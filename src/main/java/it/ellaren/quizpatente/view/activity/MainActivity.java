@@ -1,0 +1,23 @@
+package it.ellaren.quizpatente.view.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import it.ellaren.quizpatente.R;
+import it.ellaren.quizpatente.view.views.ReviewPrompter;
+
+/**
+ * Home screen: the menu (MenuFragment) with the sponsors (SponsorFragment) beside it, under the
+ * snow effect; both fragments are declared in the layout.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // Counts one launch; a recreated activity is the same launch.
+        if (savedInstanceState == null) ReviewPrompter.checkAndPrompt(this);
+    }
+}

@@ -1,0 +1,71 @@
+// Stand-in for the Audience Network SDK internal NativeAdapter: a native ad as its adapter loaded it (title, body, images).
+package com.facebook.ads.loader.view;
+
+import android.content.Context;
+
+import com.facebook.ads.q;
+
+import java.util.Map;
+
+public abstract class o implements com.facebook.ads.c0.b.a_2 {
+
+    protected String title;
+    protected String body;
+    protected e_2 cover;
+    protected e_2 icon;
+    protected String video;
+
+    /** Loads the ad from extras ("data", "definition") and tells the listener. */
+    public abstract void k(Context context, w listener, com.facebook.ads.c0.t.c_2 tracker, Map<String, Object> extras,
+            q.d_2 mediaCache);
+
+    @Override
+    public final com.facebook.ads.internal.protocol.c_2 d() {
+        return com.facebook.ads.internal.protocol.c_2.NATIVE;
+    }
+
+    public e_2 A() {
+        return cover;
+    }
+
+    public e_2 B() {
+        return icon;
+    }
+
+    public String D() {
+        return video;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getBody() {
+        return body;
+    }
+
+    /** An image of the ad: b() its address, d() its width, c() its height. */
+    public static class e_2 {
+        private final String url;
+        private final int width;
+        private final int height;
+
+        public e_2(String url, int width, int height) {
+            this.url = url;
+            this.width = width;
+            this.height = height;
+        }
+
+        public String b() {
+            return url;
+        }
+
+        public int c() {
+            return height;
+        }
+
+        public int d() {
+            return width;
+        }
+    }
+}

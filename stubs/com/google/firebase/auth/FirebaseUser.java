@@ -1,0 +1,50 @@
+// Stand-in for Firebase Auth's com.google.firebase.auth.FirebaseUser: an account of the FirebaseAuth
+// stand-in. Each getIdToken(true) issues a fresh token.
+package com.google.firebase.auth;
+
+import android.net.Uri;
+
+import com.google.android.gms.tasks.Task;
+
+import java.util.UUID;
+
+public class FirebaseUser {
+    private final String uid = UUID.randomUUID().toString();
+    private final String email;
+    private String displayName;
+    private String idToken;
+    final String password;
+
+    FirebaseUser(String email, String displayName, String password) {
+        this.email = email;
+        this.displayName = displayName;
+        this.password = password;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    /** Null: the stand-in's accounts have no profile photo. */
+    public Uri getPhotoUrl() {
+        return null;
+    }
+
+    public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
+        if (forceRefresh || idToken == null) idToken = UUID.randomUUID().toString();
+        return Task.forResult(new GetTokenResult(idToken));
+    }
+
+    public Task<Void> updateProfile(UserProfileChangeRequest request) {
+        displayName = request.displayName;
+        return Task.forResult(null);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the interface Realm's annotation processor generates for the model Errore (ErroreRealmProxyInterface, kept
+// under its R8 name b1): the field accessors that Errore implements.
+package io.realm;
+
+public interface b1 {
+    int realmGet$indice();
+    void realmSet$indice(int indice);
+    int realmGet$capitolo();
+    void realmSet$capitolo(int capitolo);
+    String realmGet$esito();
+    void realmSet$esito(String esito);
+    int realmGet$numeroVolte();
+    void realmSet$numeroVolte(int numeroVolte);
+}
