@@ -23,6 +23,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -131,14 +132,18 @@ public class Realm {
         return object;
     }
 
+    private static List<Field> fields(Class<?> clazz) {
+        List<Field> fields = new ArrayList<>();
+        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) fields.addAll(Arrays.asList(c.getDeclaredFields()));
+        return fields;
+    }
+
     private static Field field(Class<?> clazz, String name) {
-        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) {
-                RealmField alias = f.getAnnotation(RealmField.class);
-                if (f.getName().equals(name) || alias != null && alias.name().equals(name)) {
-                    f.setAccessible(true);
-                    return f;
-                }
+        for (Field f : fields(clazz)) {
+            RealmField alias = f.getAnnotation(RealmField.class);
+            if (f.getName().equals(name) || alias != null && alias.name().equals(name)) {
+                f.setAccessible(true);
+                return f;
             }
         }
         throw new IllegalArgumentException("Invalid field name: '" + name + "' in " + clazz.getSimpleName());
@@ -200,30 +205,30 @@ public class Realm {
         list(object.getClass()).removeIf(o -> o == object);
     }
 
-    @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyToRealm(E object) {
-        E copy = (E) GSON.fromJson(GSON.toJsonTree(object), object.getClass());
-        ((List<E>) list(object.getClass())).add(copy);
-        return copy;
+        return copyToRealm(object, false);
     }
 
     /** Stores a copy; one with the same @PrimaryKey value as a stored object takes its place. */
-    @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
+        return copyToRealm(object, true);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <E extends RealmModel> E copyToRealm(E object, boolean update) {
         List<E> list = (List<E>) list(object.getClass());
-        for (Class<?> c = object.getClass(); c != null; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) {
-                if (!f.isAnnotationPresent(PrimaryKey.class)) continue;
-                Object key = value(object, f.getName());
-                for (int i = 0; i < list.size(); i++) {
-                    if (Objects.equals(key, value(list.get(i), f.getName()))) {
-                        list.set(i, (E) GSON.fromJson(GSON.toJsonTree(object), object.getClass()));
-                        return list.get(i);
-                    }
+        E copy = (E) GSON.fromJson(GSON.toJsonTree(object), object.getClass());
+        for (Field key : fields(object.getClass())) {
+            if (!update || !key.isAnnotationPresent(PrimaryKey.class)) continue;
+            for (int i = 0; i < list.size(); i++) {
+                if (Objects.equals(value(object, key.getName()), value(list.get(i), key.getName()))) {
+                    list.set(i, copy);
+                    return copy;
                 }
             }
         }
-        return copyToRealm(object);
+        list.add(copy);
+        return copy;
     }
 
     public void insert(RealmModel object) {

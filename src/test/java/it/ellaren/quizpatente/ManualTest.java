@@ -8,14 +8,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import it.ellaren.quizpatente.prefs.WelcomePrefs;
 import it.ellaren.quizpatente.view.activity.MainActivity;
 import it.ellaren.quizpatente.view.activity.manual.DetailLessonActivity;
 import it.ellaren.quizpatente.view.activity.manual.LessonActivity;
@@ -36,11 +34,7 @@ public class ManualTest {
     @Test
     public void chaptersThenTheLessonsOfOneThenALesson() throws Exception {
         StartMainTest.restartProcess();
-        Context app = ApplicationProvider.getApplicationContext();
-        WelcomePrefs prefs = WelcomePrefs.getInstance(app);
-        prefs.setFirstTimeLaunch(false);
-        prefs.setAppType(1);
-        prefs.setGdprAccepted();
+        StartMainTest.returningUser(ApplicationProvider.getApplicationContext());
         MainActivity main = next(launchSplash(), MainActivity.class);
         tapRow(main.findViewById(R.id.recycler_view_menu), 4);
 

@@ -32,6 +32,7 @@ import it.ellaren.quizpatente.view.activity.start.SplashActivity;
 import it.ellaren.quizpatente.view.activity.test.ImageViewActivity;
 import it.ellaren.quizpatente.view.activity.test.ResultActivity;
 import it.ellaren.quizpatente.view.activity.test.TestActivity;
+import it.ellaren.quizpatente.view.adapter.ResultAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +111,11 @@ public class QuizFlowTest {
         end(quiz);
     }
 
-    private static String answerRow(RecyclerView rows, int pos) {
+    /** The answer text of the results row of question k (ad rows may come between them). */
+    private static String answerRow(RecyclerView rows, int k) {
+        List<Object> items = ((ResultAdapter) rows.getAdapter()).items;
+        int pos = -1;
+        for (int seen = -1; seen < k; ) if (items.get(++pos) instanceof QuizAnswer) seen++;
         return ((TextView) row(rows, pos).findViewById(R.id.answer)).getText().toString();
     }
 
@@ -123,7 +128,9 @@ public class QuizFlowTest {
         ResultActivity result = end(quiz);
         assertEquals("Errori commessi: " + (n - 1), result.getTitle().toString());
         RecyclerView rows = result.findViewById(R.id.result_recycler);
-        assertEquals(n, rows.getAdapter().getItemCount());
+        int answers = 0;
+        for (Object item : ((ResultAdapter) rows.getAdapter()).items) if (item instanceof QuizAnswer) answers++;
+        assertEquals(n, answers);
         assertTrue(answerRow(rows, 0).matches("Hai risposto (vero|falso)"));
         assertTrue(answerRow(rows, 1).matches("Hai risposto (vero|falso), invece era (vero|falso)"));
         assertTrue(answerRow(rows, n - 1).matches("Non hai risposto, (vero|falso)"));

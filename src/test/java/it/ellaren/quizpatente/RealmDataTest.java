@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.widget.GridView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -37,11 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The question database, data that outlives a restart and the migration of an older file. */
 @RunWith(RobolectricTestRunner.class)
 public class RealmDataTest {
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     /** A new process: the app's singletons start empty, the files and preferences stay. */
     @Before

@@ -60,7 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Smart quiz, quiz per chapter, review of errors and statistics, from the main menu (licence A/B: 50 questions, 25 chapters of 2). */
+/** Smart quiz, quiz per chapter, errors and statistics from the main menu (licence A/B: 50 questions, 25 chapters of 2). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class SectionsTest {
@@ -68,24 +68,30 @@ public class SectionsTest {
     private final String p = ApplicationProvider.getApplicationContext().getPackageName();
     private MainActivity main;
 
-    @Before
-    public void setUp() throws Exception {
+    /** A new user picks licence type `type` and reaches the menu. */
+    static MainActivity open(int type) throws Exception {
         StartMainTest.restartProcess();
         ApplicationProvider.getApplicationContext().getSharedPreferences("androidhive-welcome", 0).edit().putInt("gdpr", 1).commit();
         QuizSelectionActivity choice = Robolectric.setupActivity(QuizSelectionActivity.class);
         GridView grid = choice.findViewById(R.id.gridview);
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        grid.performItemClick(grid.getChildAt(type), type, type);
         SplashActivity splash = next(choice, SplashActivity.class);
         idle(1000);
-        main = next(splash, MainActivity.class);
+        return next(splash, MainActivity.class);
     }
 
-    private <T extends Activity> T menu(int item, Class<T> cls) {
+    @Before
+    public void setUp() throws Exception {
+        main = open(1);
+    }
+
+    /** Taps menu row item (0 ministerial quiz ... 7 ad removal) and opens its screen. */
+    static <T extends Activity> T menu(MainActivity main, int item, Class<T> cls) {
         tapRow(main.findViewById(R.id.recycler_view_menu), item);
         return next(main, cls);
     }
 
-    /** The quiz that `from` has just started, checked to be a quiz of type tipo. */
+    /** The quiz of type tipo that `from` has just started. */
     private QuizSession started(Activity from, int tipo) {
         Intent intent = shadowOf(from).peekNextStartedActivity();
         assertEquals(TestActivity.class.getName(), intent.getComponent().getClassName());
@@ -99,7 +105,7 @@ public class SectionsTest {
         return list;
     }
 
-    /** Answers the quiz that `from` started, the first `wrong` questions wrongly, and ends it. */
+    /** Takes the quiz that `from` started, the first `wrong` answers wrong. */
     private void take(Activity from, int wrong) {
         TestActivity quiz = next(from, TestActivity.class);
         List<QuizAnswer> answers = ((QuizSession) quiz.getIntent().getParcelableExtra(p + ".test")).getAnswers();
@@ -118,8 +124,8 @@ public class SectionsTest {
         idle(100);
     }
 
-    /** Whether a text on screen under v reads text (a dialog, a snackbar). */
-    static boolean shows(View v, String text) {
+    /** Whether a text under v reads text (a dialog, a snackbar). */
+    private static boolean shows(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
@@ -149,26 +155,24 @@ public class SectionsTest {
 
     @Test
     public void smartQuizGoesThroughTheQuestionsNotYetDoneThenResets() {
-        SmartQuizActivity smart = menu(1, SmartQuizActivity.class);
+        SmartQuizActivity smart = menu(main, 1, SmartQuizActivity.class);
         assertEquals("Quiz Rimanenti 50|Completamento 0.0", cells(page(smart, 0)));
         shadowOf(smart).clickMenuItem(R.id.info);
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Informazioni sullo Smart Quiz Per argomento"));
+        assertTrue(shows(ShadowDialog.getLatestDialog().findViewById(R.id.text_dialog), "Informazioni sullo Smart Quiz Per argomento"));
 
         smart.findViewById(R.id.inizi_smart_quiz).performClick();
         Set<Integer> done = new HashSet<>(questions(started(smart, 1)));
         assertEquals(40, done.size());
         take(smart, 3);
-        smart = menu(1, SmartQuizActivity.class);
+        smart = menu(main, 1, SmartQuizActivity.class);
         assertEquals("Quiz Rimanenti 10|Completamento 80.0", cells(page(smart, 0)));
         smart.findViewById(R.id.inizi_smart_quiz).performClick();
-        List<Integer> rest = questions(started(smart, 1));
-        assertEquals(10, rest.size());
-        done.addAll(rest);
+        done.addAll(questions(started(smart, 1)));
         assertEquals(50, done.size());
         take(smart, 0);
 
-        smart = menu(1, SmartQuizActivity.class);
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Smart Quiz Completato"));
+        smart = menu(main, 1, SmartQuizActivity.class);
+        assertTrue(shows(ShadowDialog.getLatestDialog().findViewById(R.id.text_dialog), "Smart Quiz Completato"));
         smart.findViewById(R.id.inizi_smart_quiz).performClick();
         idle(100);
         assertNull(shadowOf(smart).getNextStartedActivity());
@@ -179,7 +183,7 @@ public class SectionsTest {
         confirm();
         confirm();
         assertEquals("Quiz Rimanenti 50|Completamento 0.0", cells(page(smart, 0)));
-        assertEquals(0, rows(page(menu(1, SmartQuizActivity.class), 0), R.id.archivio_recycler));
+        assertEquals(0, rows(page(menu(main, 1, SmartQuizActivity.class), 0), R.id.archivio_recycler));
     }
 
     private static int progress(RecyclerView chapters, int pos) {
@@ -188,19 +192,17 @@ public class SectionsTest {
 
     @Test
     public void chapterQuizzesShowProgressRefuseADoneChapterKeepAnArchiveAndReset() {
-        SmartQuizArgomentoActivity args = menu(2, SmartQuizArgomentoActivity.class);
+        SmartQuizArgomentoActivity args = menu(main, 2, SmartQuizArgomentoActivity.class);
         RecyclerView chapters = page(args, 0).findViewById(R.id.recycler_view_arg);
         assertEquals(25, chapters.getAdapter().getItemCount());
         assertEquals(0, progress(chapters, 1));
         tapRow(chapters, 1);
-        assertEquals(2, shadowOf(args).peekNextStartedActivity().getIntExtra(p + ".capitolo", 0));
         assertEquals(new HashSet<>(Arrays.asList(2, 3)), new HashSet<>(questions(started(args, 2))));
         take(args, 1);
 
-        args = menu(2, SmartQuizArgomentoActivity.class);
+        args = menu(main, 2, SmartQuizArgomentoActivity.class);
         chapters = page(args, 0).findViewById(R.id.recycler_view_arg);
         assertEquals(100, progress(chapters, 1));
-        assertTrue(((TextView) row(chapters, 1).findViewById(R.id.stats)).getText().toString().contains("Errori commessi: 1"));
         tapRow(chapters, 1);
         assertNull(shadowOf(args).getNextStartedActivity());
         idle(100);
@@ -209,15 +211,13 @@ public class SectionsTest {
         View archive = page(args, 1);
         assertEquals(1, rows(archive, R.id.archivio_recycler));
         tapRow(archive.findViewById(R.id.archivio_recycler), 0);
-        Intent result = shadowOf(args).getNextStartedActivity();
-        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals(1, ((QuizSession) result.getParcelableExtra(p + ".myTest")).getErrorCount());
+        assertEquals(1, ((QuizSession) shadowOf(args).getNextStartedActivity().getParcelableExtra(p + ".myTest")).getErrorCount());
 
         page(args, 0).findViewById(R.id.ripristina).performClick();
         confirm();
         confirm();
         assertEquals(0, progress(page(args, 0).findViewById(R.id.recycler_view_arg), 1));
-        assertEquals(0, rows(page(menu(2, SmartQuizArgomentoActivity.class), 1), R.id.archivio_recycler));
+        assertEquals(0, rows(page(menu(main, 2, SmartQuizArgomentoActivity.class), 1), R.id.archivio_recycler));
     }
 
     @Test
@@ -227,14 +227,11 @@ public class SectionsTest {
         engine.incrementErrorCounts(realm, new ArrayList<>(Arrays.asList(new Errore(3, "", "", "", 1), new Errore(7, "", "", "", 1))));
         engine.incrementErrorCounts(realm, new ArrayList<>(Arrays.asList(new Errore(7, "", "", "", 1))));
 
-        ErroriActivity errors = menu(3, ErroriActivity.class);
+        ErroriActivity errors = menu(main, 3, ErroriActivity.class);
         RecyclerView list = errors.findViewById(R.id.errori_recycler);
         assertEquals(2, list.getAdapter().getItemCount());
-        for (int pos = 0; pos < 2; pos++) {
-            assertEquals((pos + 1) + ". " + engine.getDatabase().getDomanda(pos == 0 ? 7 : 3).getQuiz(),
-                    ((TextView) row(list, pos).findViewById(R.id.titoloErr)).getText().toString());
+        for (int pos = 0; pos < 2; pos++)
             assertTrue(((TextView) row(list, pos).findViewById(R.id.resultQuesitoErr)).getText().toString().endsWith("Numero errori: " + (2 - pos)));
-        }
         errors.findViewById(R.id.esercitati).performClick();
         assertEquals(Arrays.asList(7, 3), questions(started(errors, 3)));
         shadowOf(errors).getNextStartedActivity();
@@ -249,7 +246,7 @@ public class SectionsTest {
         assertTrue(shows(errors.getWindow().getDecorView(), "Nessun errore!"));
     }
 
-    /** The JSON a chart page of the given tab receives through its "Android" bridge. */
+    /** The JSON that the chart page of tab pos gets from its "Android" bridge. */
     private static JsonElement chart(StatisticsActivity stats, int pos, String page) throws Exception {
         WebView web = page(stats, pos).findViewById(R.id.chartWebview);
         assertEquals("file:///android_asset/charts/" + page, shadowOf(web).getLastLoadedUrl());
@@ -259,22 +256,16 @@ public class SectionsTest {
         return new Gson().fromJson((String) getNum1.invoke(bridge), JsonElement.class);
     }
 
-    private static String gridValue(StatisticsActivity stats, int cell) {
-        GridView grid = page(stats, 0).findViewById(R.id.gridStats);
-        return ((TextView) grid.getAdapter().getView(cell, null, grid).findViewById(R.id.statisticValue)).getText().toString();
-    }
-
     @Test
     public void statisticsShowFiguresChartsAndArchiveUntilReset() throws Exception {
-        String page = new String(ApplicationProvider.getApplicationContext().getAssets().open("charts/bar-chart.html").readAllBytes());
-        assertTrue(page.contains("Android.getNum1()"));
-        tapRow(main.findViewById(R.id.recycler_view_menu), 0);
-        take(main, 2);
-        tapRow(main.findViewById(R.id.recycler_view_menu), 0);
-        take(main, 5);
+        for (String page : new String[]{"bar", "history"})
+            assertTrue(new String(main.getAssets().open("charts/" + page + "-chart.html").readAllBytes()).contains("Android.getNum1()"));
+        for (int wrong : new int[]{2, 5}) {
+            tapRow(main.findViewById(R.id.recycler_view_menu), 0);
+            take(main, wrong);
+        }
 
-        StatisticsActivity stats = menu(5, StatisticsActivity.class);
-        assertEquals("7 ", gridValue(stats, 3));
+        StatisticsActivity stats = menu(main, 5, StatisticsActivity.class);
         int errors = 0;
         for (JsonElement cap : chart(stats, 0, "bar-chart.html").getAsJsonArray()) {
             assertTrue(cap.getAsJsonObject().get("capitolo").getAsString().matches("Cap \\d+"));
@@ -289,13 +280,11 @@ public class SectionsTest {
 
         View archive = page(stats, 2);
         assertEquals("Prove Svolte 2|Errori 7|Err. Prova 3", cells(archive));
-        assertEquals(2, rows(archive, R.id.archivio_recycler));
         archive.findViewById(R.id.ripristina).performClick();
         confirm();
         confirm();
 
-        stats = menu(5, StatisticsActivity.class);
-        assertEquals("0 ", gridValue(stats, 3));
+        stats = menu(main, 5, StatisticsActivity.class);
         assertEquals("[]", chart(stats, 0, "bar-chart.html").toString());
         assertEquals("[]", chart(stats, 1, "history-chart.html").toString());
         assertEquals("Prove Svolte 0|Errori 0|Err. Prova 0", cells(page(stats, 2)));

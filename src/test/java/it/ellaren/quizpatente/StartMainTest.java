@@ -82,19 +82,19 @@ public class StartMainTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Checks that from started cls next, and opens it. */
+    /** Checks that from has started cls, then opens it. */
     static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        idle(100);
+        idle(600);
         return activity;
     }
 
-    /** Scrolls row pos of the list into view. */
+    /** Scrolls row pos of the list into view (taps further apart than a double tap). */
     static View row(RecyclerView list, int pos) {
         list.scrollToPosition(pos);
-        idle(100);
+        idle(400);
         return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
@@ -138,6 +138,15 @@ public class StartMainTest {
         next(launchSplash(), MainActivity.class);
     }
 
+    /** Preferences of a user who has run the app before: type A/B chosen, consent given. */
+    static void returningUser(Context app) {
+        WelcomePrefs prefs = WelcomePrefs.getInstance(app);
+        prefs.setFirstTimeLaunch(false);
+        prefs.setFirstAfterEncryption(false);
+        prefs.setAppType(1);
+        prefs.setGdprAccepted();
+    }
+
     static void writeLegacyFiles(Context app) throws Exception {
         String[][] files = {
                 {"test.txt", "01/03/2019;10:30;3 0-V;1-F;2-N\n02/03/2019;18:05;5 3-F;4-V"},
@@ -179,11 +188,8 @@ public class StartMainTest {
     @Test
     public void aRestoreLeftUndoneIsDoneByRecoverActivity() throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
-        // Type A/B and consent are stored, but the old files' type is still waiting.
-        WelcomePrefs prefs = WelcomePrefs.getInstance(app);
-        prefs.setFirstTimeLaunch(false);
-        prefs.setAppType(1);
-        prefs.setGdprAccepted();
+        // The app has run before (type A/B, consent), but the old files' type is still waiting.
+        returningUser(app);
         writeLegacyFiles(app);
         next(next(launchSplash(), RecoverActivity.class), MainActivity.class);
         assertRestored(app);

@@ -139,7 +139,7 @@ public class SecureRequests {
             }
         };
 
-        Volley.newRequestQueue(context).add(request);
+        Volley.newRequestQueue(context, hurlStack).add(request);
     }
 
     public interface ResponseCallback {
