@@ -2,8 +2,8 @@
 // POST /signup: SignupApi through Retrofit) and the sponsor API (HTTPS, port 802, POST /sponsor/fetch:
 // SponsorFetcher through SecureRequests, certificate for localhost in sponsor.p12, the same
 // as res/raw/my_cert). It listens on the loopback address only; a run points backend.example at it with a
-// JVM hosts file (-Djdk.net.hosts.file=stubs/hosts). Tests start it with start(); alone it runs with
-//   mvn -q compile exec:java -Dexec.mainClass=backend.BackendServer -Dexec.args=stubs/backend/sponsors.json
+// JVM hosts file (-Djdk.net.hosts.file=stubs/hosts). Tests start it with start(); alone it runs as the
+// README says (java ... backend.BackendServer stubs/backend/sponsors.json).
 package backend;
 
 import com.google.gson.JsonElement;

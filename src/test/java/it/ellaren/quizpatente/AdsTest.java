@@ -28,6 +28,7 @@ import it.ellaren.quizpatente.view.activity.start.SplashActivity;
 import it.ellaren.quizpatente.view.activity.test.ResultActivity;
 import it.ellaren.quizpatente.view.activity.test.TestActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +44,9 @@ public class AdsTest {
     private final Context app = ApplicationProvider.getApplicationContext();
     private MainActivity main;
 
+    /** A new process: ads not removed, no purchase in the store (also for the tests after this one). */
     @Before
+    @After
     public void setUp() throws Exception {
         StartMainTest.restartProcess();
         AdsState.adsRemoved = false;

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import it.ellaren.quizpatente.view.activity.MainActivity;
 import it.ellaren.quizpatente.view.activity.profile.LoginActivity;
 
 import org.junit.AfterClass;
@@ -36,10 +38,15 @@ import org.robolectric.shadows.ShadowActivity;
 public class LoginTest {
     private Activity activity;
 
+    /** Opens LoginActivity as a user would: from the main screen's "Accedi" menu item. */
     @Before
     public void openLogin() throws Exception {
         SponsorTest.newProcess();
-        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clickMenuItem(Menu.FIRST);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        activity = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
     }
 
     @AfterClass

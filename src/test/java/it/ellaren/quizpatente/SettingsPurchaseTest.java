@@ -44,14 +44,15 @@ public class SettingsPurchaseTest {
     private MainActivity main;
 
     @Before
-    public void setUp() throws Exception {
-        main = SectionsTest.open(0);
-    }
-
     @After
-    public void tearDown() {
+    public void unpaid() {
         AdsState.adsRemoved = false;
         IabHelper.ownedForTests.clear();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        main = SectionsTest.open(0);
     }
 
     /** Taps preference pos; for a list, picks value in its dialog. */

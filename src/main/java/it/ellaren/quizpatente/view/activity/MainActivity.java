@@ -1,10 +1,14 @@
 package it.ellaren.quizpatente.view.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import it.ellaren.quizpatente.R;
+import it.ellaren.quizpatente.view.activity.profile.LoginActivity;
 import it.ellaren.quizpatente.view.views.ReviewPrompter;
 
 /**
@@ -19,5 +23,19 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         // Counts one launch; a recreated activity is the same launch.
         if (savedInstanceState == null) ReviewPrompter.checkAndPrompt(this);
+    }
+
+    /** "Accedi" opens the sign-in screen. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, Menu.FIRST, Menu.NONE, "Accedi");
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != Menu.FIRST) return super.onOptionsItemSelected(item);
+        startActivity(new Intent(this, LoginActivity.class));
+        return true;
     }
 }
