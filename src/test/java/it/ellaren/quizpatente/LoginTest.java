@@ -41,7 +41,7 @@ public class LoginTest {
     /** Opens LoginActivity as a user would: from the main screen's "Accedi" menu item. */
     @Before
     public void openLogin() throws Exception {
-        SponsorTest.newProcess();
+        StartMainTest.restartProcess();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clickMenuItem(Menu.FIRST);
         Intent next = shadowOf(main).getNextStartedActivity();

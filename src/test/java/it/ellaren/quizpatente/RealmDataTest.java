@@ -23,7 +23,6 @@ import it.ellaren.quizpatente.view.activity.start.QuizSelectionActivity;
 
 import java.io.File;
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -45,11 +44,7 @@ public class RealmDataTest {
     /** A new process: the app's singletons start empty, the files and preferences stay. */
     @Before
     public void restart() throws Exception {
-        for (Class<?> c : new Class<?>[] {RealmManager.class, WelcomePrefs.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        StartMainTest.restartProcess();
     }
 
     private QuizEngine pickType(int type) {

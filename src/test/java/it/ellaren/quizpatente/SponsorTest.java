@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 
 import backend.BackendServer;
-import it.ellaren.quizpatente.data.realm.RealmManager;
-import it.ellaren.quizpatente.prefs.WelcomePrefs;
 import it.ellaren.quizpatente.view.activity.MainActivity;
 
 import org.junit.After;
@@ -32,18 +30,9 @@ import org.robolectric.android.controller.ActivityController;
 public class SponsorTest {
     private ActivityController<MainActivity> main;
 
-    /** Forgets what the app keeps in memory, as a new process would (the files stay). */
-    static void newProcess() throws Exception {
-        for (Class<?> c : new Class<?>[] {WelcomePrefs.class, RealmManager.class}) {
-            java.lang.reflect.Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-    }
-
     private RecyclerView startMainScreen() throws Exception {
         if (main != null) main.pause().stop().destroy();
-        newProcess();
+        StartMainTest.restartProcess();
         main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return main.get().findViewById(R.id.recyclerSponsor);
