@@ -41,7 +41,7 @@ public class BackendServer {
 
     /** The sponsors that POST /sponsor/fetch answers with, as a JSON array of Sponsor objects. */
     public static void setSponsors(String json) {
-        sponsors = JsonParser.parseString(json).getAsJsonArray().toString();
+        sponsors = json;
     }
 
     /** The bodies of the signup requests received so far. */
@@ -90,22 +90,16 @@ public class BackendServer {
         String answer(String body);
     }
 
-    /** A handler for POST on exactly the context's path; the answer is JSON, null for a bad request. */
+    /** A handler for the POST of one API; the answer is JSON, null for a bad request. */
     private static HttpHandler post(Api api) {
         return exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String answer = null;
-            int status = 400;
-            if (!exchange.getRequestURI().getPath().equals(exchange.getHttpContext().getPath())) status = 404;
-            else if (!"POST".equals(exchange.getRequestMethod())) status = 405;
-            else {
-                try {
-                    answer = api.answer(body);
-                } catch (RuntimeException e) { // not the JSON asked for: 400
-                }
-                if (answer != null) status = 200;
+            try {
+                answer = api.answer(body);
+            } catch (RuntimeException e) { // not the JSON asked for: 400
             }
-            reply(exchange, status, answer == null ? "" : answer);
+            reply(exchange, answer == null ? 400 : 200, answer == null ? "" : answer);
         };
     }
 

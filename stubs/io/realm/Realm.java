@@ -62,14 +62,7 @@ public class Realm {
         if (!file.exists()) {
             realm.version = config.schemaVersion;
         } else if (realm.version < config.schemaVersion) {
-            if (config.migration != null) {
-                config.migration.migrate(new DynamicRealm(realm.schema), realm.version, config.schemaVersion);
-            } else if (config.deleteRealmIfMigrationNeeded) {
-                realm.stored = new JsonObject();
-                realm.schema = new RealmSchema();
-            } else {
-                throw new IllegalStateException("Migration is required for " + file);
-            }
+            config.migration.migrate(new DynamicRealm(realm.schema), realm.version, config.schemaVersion);
             realm.version = config.schemaVersion;
         }
         realm.commitTransaction();

@@ -12,12 +12,12 @@ public abstract class RealmBaseAdapter<T extends RealmModel> extends BaseAdapter
 
     @Override
     public int getCount() {
-        return adapterData == null ? 0 : adapterData.size();
+        return adapterData.size();
     }
 
     @Override
     public T getItem(int position) {
-        return adapterData == null ? null : adapterData.get(position);
+        return adapterData.get(position);
     }
 
     @Override

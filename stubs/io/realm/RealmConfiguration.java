@@ -9,7 +9,6 @@ public class RealmConfiguration {
     String assetFile;
     long schemaVersion;
     RealmMigration migration;
-    boolean deleteRealmIfMigrationNeeded;
 
     File file() {
         return new File(directory != null ? directory : Realm.context.getFilesDir(), name);
@@ -49,8 +48,8 @@ public class RealmConfiguration {
             return this;
         }
 
+        /** Accepted: the stand-in migrates only to a raised schema version, and the caller of this raises none. */
         public Builder deleteRealmIfMigrationNeeded() {
-            config.deleteRealmIfMigrationNeeded = true;
             return this;
         }
 

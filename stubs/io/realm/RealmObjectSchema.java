@@ -19,7 +19,6 @@ public class RealmObjectSchema {
     }
 
     private RealmObjectSchema mark(String fieldName, String attribute) {
-        if (!fields.containsKey(fieldName)) throw new IllegalArgumentException("Field not found: " + className + "." + fieldName);
         return put(fieldName, fields.get(fieldName) + " " + attribute);
     }
 

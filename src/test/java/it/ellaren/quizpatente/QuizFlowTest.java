@@ -27,8 +27,6 @@ import it.ellaren.quizpatente.data.model.QuizSession;
 import it.ellaren.quizpatente.view.activity.ErroriActivity;
 import it.ellaren.quizpatente.view.activity.MainActivity;
 import it.ellaren.quizpatente.view.activity.StatisticsActivity;
-import it.ellaren.quizpatente.view.activity.start.QuizSelectionActivity;
-import it.ellaren.quizpatente.view.activity.start.SplashActivity;
 import it.ellaren.quizpatente.view.activity.test.ImageViewActivity;
 import it.ellaren.quizpatente.view.activity.test.ResultActivity;
 import it.ellaren.quizpatente.view.activity.test.TestActivity;
@@ -37,7 +35,6 @@ import it.ellaren.quizpatente.view.adapter.ResultAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,24 +48,7 @@ import org.robolectric.annotation.Config;
 public class QuizFlowTest {
 
     private final Context app = ApplicationProvider.getApplicationContext();
-    private final String p = app.getPackageName();
     private MainActivity main;
-
-    @Before
-    public void setUp() throws Exception {
-        StartMainTest.restartProcess();
-    }
-
-    /** A new user picks licence type `type` (privacy accepted before) and reaches the menu. */
-    private void start(int type) {
-        app.getSharedPreferences("androidhive-welcome", 0).edit().putInt("gdpr", 1).commit();
-        QuizSelectionActivity choice = Robolectric.setupActivity(QuizSelectionActivity.class);
-        GridView grid = choice.findViewById(R.id.gridview);
-        grid.performItemClick(grid.getChildAt(type), type, type);
-        SplashActivity splash = next(choice, SplashActivity.class);
-        idle(1000);
-        main = next(splash, MainActivity.class);
-    }
 
     private List<String> menuRows() {
         RecyclerView list = main.findViewById(R.id.recycler_view_menu);
@@ -83,8 +63,7 @@ public class QuizFlowTest {
     }
 
     private <T extends Activity> T menu(String title, Class<T> cls) {
-        tapMenu(title);
-        return next(main, cls);
+        return SectionsTest.menu(main, menuRows().indexOf(title), cls);
     }
 
     private static QuizAnswer question(TestActivity quiz, int page) {
@@ -93,22 +72,21 @@ public class QuizFlowTest {
     }
 
     /** Shows page `page` and answers it right or wrong with the true/false buttons. */
-    private static void answer(TestActivity quiz, int page, boolean right) {
+    static void answer(TestActivity quiz, int page, boolean right) {
         ((ViewPager) quiz.findViewById(R.id.test_pager)).setCurrentItem(page);
         boolean isTrue = question(quiz, page).getEsito().equals("V");
         quiz.findViewById(isTrue == right ? R.id.button_true : R.id.button_false).performClick();
     }
 
-    private static ResultActivity end(TestActivity quiz) {
+    static ResultActivity end(TestActivity quiz) {
         quiz.findViewById(R.id.button_end).performClick();
         return next(quiz, ResultActivity.class);
     }
 
-    /** A whole ministerial quiz of n questions with `errors` wrong answers. */
-    private void quiz(int n, int errors) {
-        TestActivity quiz = menu("Quiz ministeriale", TestActivity.class);
-        for (int i = 0; i < n; i++) answer(quiz, i, i >= errors);
-        end(quiz);
+    /** A whole ministerial quiz with `errors` wrong answers. */
+    private void quiz(int errors) {
+        tapMenu("Quiz ministeriale");
+        SectionsTest.take(main, errors);
     }
 
     /** The answer text of the results row of question k (ad rows may come between them). */
@@ -119,8 +97,8 @@ public class QuizFlowTest {
         return ((TextView) row(rows, pos).findViewById(R.id.answer)).getText().toString();
     }
 
-    private void quizWithRightWrongAndBlankAnswers(int type, int n) {
-        start(type);
+    private void quizWithRightWrongAndBlankAnswers(int type, int n) throws Exception {
+        main = SectionsTest.open(type);
         TestActivity quiz = menu("Quiz ministeriale", TestActivity.class);
         assertEquals(n, ((ViewPager) quiz.findViewById(R.id.test_pager)).getAdapter().getCount());
         answer(quiz, 0, true);
@@ -137,12 +115,12 @@ public class QuizFlowTest {
     }
 
     @Test
-    public void quizForLicenceAmEndsOnItsResults() {
+    public void quizForLicenceAmEndsOnItsResults() throws Exception {
         quizWithRightWrongAndBlankAnswers(0, 30);
     }
 
     @Test
-    public void quizForLicenceAbEndsOnItsResultsAndShowsInArchiveErrorsAndStatistics() {
+    public void quizForLicenceAbEndsOnItsResultsAndShowsInArchiveErrorsAndStatistics() throws Exception {
         quizWithRightWrongAndBlankAnswers(1, 40);
 
         ErroriActivity errors = menu("Ripasso errori", ErroriActivity.class);
@@ -152,19 +130,15 @@ public class QuizFlowTest {
         GridView grid = statistics.findViewById(R.id.gridStats);
         TextView wrong = grid.getAdapter().getView(3, null, grid).findViewById(R.id.statisticValue);
         assertEquals("39 ", wrong.getText().toString());
-        ((ViewPager) statistics.findViewById(R.id.smartquiz_pager)).setCurrentItem(3);
-        idle(100);
-        RecyclerView archive = statistics.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.smartquiz_pager + ":3").getView()
-                .findViewById(R.id.archivio_recycler);
+        RecyclerView archive = SectionsTest.page(statistics, 3).findViewById(R.id.archivio_recycler);
         assertEquals(1, archive.getAdapter().getItemCount());
         assertTrue(((TextView) row(archive, 0).findViewById(R.id.resultArc)).getText().toString()
                 .contains("Errori commessi: 39"));
     }
 
     @Test
-    public void quizLeftMidwayIsResumedFromTheMenuAtItsPage() {
-        start(0);
+    public void quizLeftMidwayIsResumedFromTheMenuAtItsPage() throws Exception {
+        main = SectionsTest.open(0);
         tapMenu("Quiz ministeriale");
         ActivityController<TestActivity> left =
                 Robolectric.buildActivity(TestActivity.class, shadowOf(main).getNextStartedActivity()).setup();
@@ -191,8 +165,8 @@ public class QuizFlowTest {
     }
 
     @Test
-    public void theTimeLimitEndsTheQuiz() {
-        start(1);
+    public void theTimeLimitEndsTheQuiz() throws Exception {
+        main = SectionsTest.open(1);
         TestActivity quiz = menu("Quiz ministeriale", TestActivity.class);
         idle(29 * 60 * 1000);
         assertNull(shadowOf(quiz).getNextStartedActivity());
@@ -202,8 +176,8 @@ public class QuizFlowTest {
     }
 
     @Test
-    public void aSignImageOpensFullScreen() {
-        start(1);
+    public void aSignImageOpensFullScreen() throws Exception {
+        main = SectionsTest.open(1);
         TestActivity quiz = menu("Quiz ministeriale", TestActivity.class);
         int page = 0;
         while (question(quiz, page).getComment() == null) page++;
@@ -236,9 +210,9 @@ public class QuizFlowTest {
     }
 
     @Test
-    public void aWrongAnswerCountsOneErrorMoreAndARightOneOneLess() {
-        start(0);
-        quiz(30, 1);
+    public void aWrongAnswerCountsOneErrorMoreAndARightOneOneLess() throws Exception {
+        main = SectionsTest.open(0);
+        quiz(1);
         assertEquals(1, errorCount());
         int[] expected = {2, 3, 2, 1, 0};
         boolean[] right = {false, false, true, true, true};
@@ -249,19 +223,15 @@ public class QuizFlowTest {
     }
 
     @Test
-    public void archiveShowsUpToFourErrorsGreenAndMoreRed() {
-        start(1);
-        quiz(40, 4);
-        quiz(40, 5);
+    public void archiveShowsUpToFourErrorsGreenAndMoreRed() throws Exception {
+        main = SectionsTest.open(1);
+        quiz(4);
+        quiz(5);
         StatisticsActivity statistics = menu("Statistiche", StatisticsActivity.class);
         GridView grid = statistics.findViewById(R.id.gridStats);
         TextView passed = grid.getAdapter().getView(0, null, grid).findViewById(R.id.statisticValue);
         assertEquals("50.0 %", passed.getText().toString());
-        ((ViewPager) statistics.findViewById(R.id.smartquiz_pager)).setCurrentItem(3);
-        idle(100);
-        RecyclerView archive = statistics.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.smartquiz_pager + ":3").getView()
-                .findViewById(R.id.archivio_recycler);
+        RecyclerView archive = SectionsTest.page(statistics, 3).findViewById(R.id.archivio_recycler);
         int[] colours = {R.color.darkGreen, R.color.falseRed};
         for (int pos = 0; pos < 2; pos++)
             assertEquals(app.getColor(colours[pos]),

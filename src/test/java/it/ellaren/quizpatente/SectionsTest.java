@@ -1,5 +1,6 @@
 package it.ellaren.quizpatente;
 
+import static it.ellaren.quizpatente.LoginTest.shows;
 import static it.ellaren.quizpatente.StartMainTest.idle;
 import static it.ellaren.quizpatente.StartMainTest.next;
 import static it.ellaren.quizpatente.StartMainTest.row;
@@ -42,7 +43,6 @@ import it.ellaren.quizpatente.view.activity.smart.SmartQuizActivity;
 import it.ellaren.quizpatente.view.activity.smart.SmartQuizArgomentoActivity;
 import it.ellaren.quizpatente.view.activity.start.QuizSelectionActivity;
 import it.ellaren.quizpatente.view.activity.start.SplashActivity;
-import it.ellaren.quizpatente.view.activity.test.ResultActivity;
 import it.ellaren.quizpatente.view.activity.test.TestActivity;
 
 import java.lang.reflect.Method;
@@ -106,31 +106,17 @@ public class SectionsTest {
     }
 
     /** Takes the quiz that `from` started, the first `wrong` answers wrong. */
-    private void take(Activity from, int wrong) {
+    static void take(Activity from, int wrong) {
         TestActivity quiz = next(from, TestActivity.class);
-        List<QuizAnswer> answers = ((QuizSession) quiz.getIntent().getParcelableExtra(p + ".test")).getAnswers();
-        for (int i = 0; i < answers.size(); i++) {
-            ((ViewPager) quiz.findViewById(R.id.test_pager)).setCurrentItem(i);
-            boolean isTrue = answers.get(i).getEsito().equals("V");
-            quiz.findViewById(isTrue == (i >= wrong) ? R.id.button_true : R.id.button_false).performClick();
-        }
-        quiz.findViewById(R.id.button_end).performClick();
-        next(quiz, ResultActivity.class);
+        for (int i = 0; i < ((ViewPager) quiz.findViewById(R.id.test_pager)).getAdapter().getCount(); i++)
+            QuizFlowTest.answer(quiz, i, i >= wrong);
+        QuizFlowTest.end(quiz);
     }
 
     /** Accepts the dialog on screen. */
     private static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(100);
-    }
-
-    /** Whether a text under v reads text (a dialog, a snackbar). */
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
     }
 
     /** The statistic cells of a page as "title value|...". */
@@ -143,7 +129,7 @@ public class SectionsTest {
         return s.toString();
     }
 
-    private static View page(FragmentActivity a, int pos) {
+    static View page(FragmentActivity a, int pos) {
         ((ViewPager) a.findViewById(R.id.smartquiz_pager)).setCurrentItem(pos);
         idle(100);
         return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.smartquiz_pager + ":" + pos).getView();

@@ -40,7 +40,7 @@ public class c_2 {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        handler.post(() -> listener.a(new f_2(new com.facebook.ads.c0.n.c_2(new d_2(0), ads))));
+        handler.post(() -> listener.a(new f_2(new com.facebook.ads.c0.n.c_2(new d_2(), ads))));
     }
 
     public interface e_2 {

@@ -1,21 +1,13 @@
-// Stand-in for the Audience Network SDK internal error of a request: its type and message.
+// Stand-in for the Audience Network SDK internal error of a request (no caller reads its details).
 package com.facebook.ads.internal.protocol;
 
 public class d_2 {
 
-    public final a_2 type;
-    public final String message;
-
-    private d_2(a_2 type, String message) {
-        this.type = type;
-        this.message = message;
-    }
-
     public static d_2 b(a_2 type, String message) {
-        return new d_2(type, message);
+        return new d_2();
     }
 
     public static d_2 c(b_2 e) {
-        return new d_2(a_2.INTERNAL_ERROR, e.getMessage());
+        return new d_2();
     }
 }

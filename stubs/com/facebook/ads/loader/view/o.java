@@ -1,4 +1,5 @@
-// Stand-in for the Audience Network SDK internal NativeAdapter: a native ad as its adapter loaded it (title, body, images).
+// Stand-in for the Audience Network SDK internal NativeAdapter: a native ad as its adapter loaded it (title, body,
+// cover image; the stand-in's ads have no icon and no video).
 package com.facebook.ads.loader.view;
 
 import android.content.Context;
@@ -12,8 +13,6 @@ public abstract class o implements com.facebook.ads.c0.b.a_2 {
     protected String title;
     protected String body;
     protected e_2 cover;
-    protected e_2 icon;
-    protected String video;
 
     /** Loads the ad from extras ("data", "definition") and tells the listener. */
     public abstract void k(Context context, w listener, com.facebook.ads.c0.t.c_2 tracker, Map<String, Object> extras,
@@ -29,11 +28,11 @@ public abstract class o implements com.facebook.ads.c0.b.a_2 {
     }
 
     public e_2 B() {
-        return icon;
+        return null;
     }
 
     public String D() {
-        return video;
+        return null;
     }
 
     public String getTitle() {

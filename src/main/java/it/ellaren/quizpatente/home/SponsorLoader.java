@@ -2,7 +2,6 @@ package it.ellaren.quizpatente.home;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -36,17 +35,11 @@ public class SponsorLoader {
         fetcher.fetchSponsors(new SecureRequests.ResponseCallback() {
             @Override
             public void onResponse(String response) {
-                Sponsor[] sponsors;
-                try {
-                    sponsors = new Gson().fromJson(response, Sponsor[].class);
-                } catch (JsonParseException e) {
-                    callback.onError();
-                    return;
-                }
+                Sponsor[] sponsors = new Gson().fromJson(response, Sponsor[].class);
                 Realm realm = RealmManager.peekInstance().getRealm();
                 realm.executeTransaction(r -> {
                     r.delete(Sponsor.class);
-                    if (sponsors != null) r.insert(Arrays.asList(sponsors));
+                    r.insert(Arrays.asList(sponsors));
                 });
                 callback.onLoaded(RealmManager.peekInstance().getSponsors());
             }

@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK internal ad WebView of a banner: a plain WebView holding its client weakly.
+// Stand-in for the Audience Network SDK internal ad WebView of a banner: a plain WebView.
 package com.facebook.ads.internal.view.c;
 
 import android.content.Context;
@@ -9,11 +9,8 @@ import java.util.Map;
 
 public class a_2 extends WebView {
 
-    private final WeakReference<c_2> client;
-
     public a_2(Context context, WeakReference<c_2> client, int flags) {
         super(context);
-        this.client = client;
     }
 
     public void d(int width, int height) {

@@ -5,13 +5,7 @@ package com.google.android.gms.auth.api.signin;
 import android.content.Intent;
 
 public class GoogleSignInClient {
-    private final String packageName;
-
-    GoogleSignInClient(String packageName) {
-        this.packageName = packageName;
-    }
-
     public Intent getSignInIntent() {
-        return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").setPackage(packageName);
+        return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import it.ellaren.quizpatente.R;
 import it.ellaren.quizpatente.view.fragment.LessonFragment;
 
 /**
@@ -15,13 +14,12 @@ public class LessonActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_fragment_host);
         if (savedInstanceState == null) {
             Bundle args = new Bundle();
             args.putString("category", getIntent().getStringExtra("Argomento"));
             LessonFragment fragment = new LessonFragment();
             fragment.setArguments(args);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
         }
     }
 }

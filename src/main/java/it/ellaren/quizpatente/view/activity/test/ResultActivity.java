@@ -11,7 +11,6 @@ import it.ellaren.quizpatente.view.activity.BaseAdActivity;
 import it.ellaren.quizpatente.view.adapter.ResultAdapter;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Outcome of a quiz, one row per answer: opened by TestActivity at the end of a quiz and by the
@@ -31,13 +30,8 @@ public class ResultActivity extends BaseAdActivity {
 
         RecyclerView recyclerView = findViewById(R.id.result_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ResultAdapter adapter = new ResultAdapter(this, buildRows(session));
+        ResultAdapter adapter = new ResultAdapter(this, new ArrayList<>(session.getAnswers()));
         recyclerView.setAdapter(adapter);
         showAds(adapter.items, adapter);
-    }
-
-    /** The rows of the results list, in ResultAdapter's kinds: one QuizAnswer row per answer. */
-    private List<Object> buildRows(QuizSession session) {
-        return new ArrayList<>(session.getAnswers());
     }
 }
