@@ -43,7 +43,7 @@ public class LoginActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_login);
 
         FirebaseApp.initializeApp(getApplicationContext());
-        // auth is assigned here because onStart, which always runs after onCreate, reads it.
+        // firebaseAuth is assigned here because onStart, which always runs after onCreate, reads it.
         firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance());
         // Only a fresh start adds the first fragment; after recreation the fragment manager
         // restores the existing one, and adding again would stack a second LoginFragment.
