@@ -21,6 +21,7 @@ import com.google.android.gms.ads.NativeExpressAdView;
 import it.ellaren.quizpatente.billing.IabHelper;
 import it.ellaren.quizpatente.billing.Purchase;
 import it.ellaren.quizpatente.prefs.AdsState;
+import it.ellaren.quizpatente.prefs.WelcomePrefs;
 import it.ellaren.quizpatente.view.activity.MainActivity;
 import it.ellaren.quizpatente.view.activity.PurchaseActivity;
 import it.ellaren.quizpatente.view.activity.start.QuizSelectionActivity;
@@ -92,5 +93,15 @@ public class AdsTest {
         rows = quizResults();
         idle(1000);
         assertEquals(30, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRemovalHeldByTheStoreHidesTheAdsFromTheStartOfANewProcess() {
+        StartMainTest.returningUser(app);
+        WelcomePrefs.getInstance(app).setAppType(0);
+        IabHelper.ownedForTests.put("rimozione_pubblicita", new Purchase("rimozione_pubblicita", "ANY_PAYLOAD_STRING"));
+        main = next(StartMainTest.launchSplash(), MainActivity.class);
+        tapRow(main.findViewById(R.id.recycler_view_menu), 0);
+        assertEquals(30, quizResults().getAdapter().getItemCount());
     }
 }
