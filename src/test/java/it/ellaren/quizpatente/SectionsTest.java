@@ -246,9 +246,10 @@ public class SectionsTest {
     public void statisticsShowFiguresChartsAndArchiveUntilReset() throws Exception {
         for (String page : new String[]{"bar", "history"})
             assertTrue(new String(main.getAssets().open("charts/" + page + "-chart.html").readAllBytes()).contains("Android.getNum1()"));
-        for (int wrong : new int[]{2, 5}) {
+        for (int wrong : new int[]{0, 7}) {
             tapRow(main.findViewById(R.id.recycler_view_menu), 0);
             take(main, wrong);
+            Thread.sleep(1000); // a quiz's title is its date, to the second
         }
 
         StatisticsActivity stats = menu(main, 5, StatisticsActivity.class);
@@ -258,10 +259,13 @@ public class SectionsTest {
             errors += cap.getAsJsonObject().get("value").getAsInt();
         }
         assertEquals(7, errors);
+        // each date with its quizzes passed (fewer than 5 errors) and failed
         Set<String> dates = new HashSet<>();
-        for (QuizSession quiz : RealmManager.peekInstance().getRealm().where(QuizSession.class).findAll()) dates.add(quiz.getTitle());
+        for (QuizSession quiz : RealmManager.peekInstance().getRealm().where(QuizSession.class).findAll())
+            dates.add(quiz.getTitle() + (quiz.getErrorCount() == 0 ? " 1 0" : " 0 1"));
         Set<String> history = new HashSet<>();
-        for (JsonElement entry : chart(stats, 1, "history-chart.html").getAsJsonArray()) history.add(entry.getAsJsonObject().get("a").getAsString());
+        for (JsonElement entry : chart(stats, 1, "history-chart.html").getAsJsonArray())
+            history.add(entry.getAsJsonObject().get("a").getAsString() + " " + entry.getAsJsonObject().get("b") + " " + entry.getAsJsonObject().get("c"));
         assertEquals(dates, history);
 
         View archive = page(stats, 2);

@@ -92,15 +92,19 @@ public class HistoryFragment extends Fragment {
     }
 
     /**
-     * Gson serialises the fields of this object. Only the title is stored, so the two counts
-     * passed in do not reach the JSON.
+     * Gson serialises the fields of this object: the title, the sessions passed (fewer than 5
+     * errors) and those failed.
      */
     private class HistoryEntry {
         // the field name becomes the JSON key
         String a;
+        int b;
+        int c;
 
         HistoryEntry(String date, int maxWrongAnswers, int accuracy) {
             this.a = date;
+            this.b = maxWrongAnswers;
+            this.c = accuracy;
         }
     }
 
