@@ -43,6 +43,7 @@ import it.ellaren.quizpatente.view.activity.smart.SmartQuizActivity;
 import it.ellaren.quizpatente.view.activity.smart.SmartQuizArgomentoActivity;
 import it.ellaren.quizpatente.view.activity.start.QuizSelectionActivity;
 import it.ellaren.quizpatente.view.activity.start.SplashActivity;
+import it.ellaren.quizpatente.view.activity.test.ResultActivity;
 import it.ellaren.quizpatente.view.activity.test.TestActivity;
 
 import java.lang.reflect.Method;
@@ -57,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -170,6 +172,20 @@ public class SectionsTest {
         confirm();
         assertEquals("Quiz Rimanenti 50|Completamento 0.0", cells(page(smart, 0)));
         assertEquals(0, rows(page(menu(main, 1, SmartQuizActivity.class), 0), R.id.archivio_recycler));
+    }
+
+    @Test
+    public void smartQuizArchiveRowsOpenTheQuizzesTakenWithoutLeavingTheScreen() {
+        tapRow(main.findViewById(R.id.recycler_view_menu), 1);
+        ActivityController<SmartQuizActivity> screen = Robolectric.buildActivity(SmartQuizActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        SmartQuizActivity smart = screen.get();
+        for (int quiz = 1; quiz <= 2; quiz++) {
+            page(smart, 0).findViewById(R.id.inizi_smart_quiz).performClick();
+            take(smart, quiz);
+            screen.pause().stop().restart().start().resume();
+            tapRow(page(smart, 0).findViewById(R.id.archivio_recycler), quiz - 1);
+            assertEquals("Quiz N° " + quiz + " - Errori commessi: " + quiz, next(smart, ResultActivity.class).getTitle().toString());
+        }
     }
 
     private static int progress(RecyclerView chapters, int pos) {

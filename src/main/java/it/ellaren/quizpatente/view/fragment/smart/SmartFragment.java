@@ -59,24 +59,17 @@ public class SmartFragment extends Fragment {
 
     private QuizEngine repository;
     private SmartQuiz quiz;
+    private RealmResults quizList;
 
     private void setupArchiveList(){
 
-        RealmResults quizList = repository.getQuizzesByType(RealmManager.peekInstance()
+        quizList = repository.getQuizzesByType(RealmManager.peekInstance()
                 .getRealm(),1);
         ResultTestAdapter adapter = new ResultTestAdapter(getContext(),quizList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
-
-        // The position indexes the live quizList, and the clicked result is passed as a
-        // Parcelable, so the quiz objects must implement Parcelable.
-        recyclerView.addOnItemTouchListener(new RecyclerClickListener(getContext(), (view, position) -> startActivity(new Intent(getContext(), ResultActivity.class)
-                .putExtra(getContext().getPackageName() + ".tipo", 0)
-                .putExtra(getContext().getPackageName() + ".archivio", true)
-                .putExtra(getContext().getPackageName() + ".myInt", position + 1)
-                .putExtra(getContext().getPackageName() + ".myTest", (Parcelable) quizList.get(position)))));
     }
 
     /**
@@ -127,6 +120,14 @@ public class SmartFragment extends Fragment {
     private void setupClickListeners() {
         final String PP = getContext().getPackageName();
 
+        // One listener for the screen: the position indexes the quizList shown now, and the
+        // clicked result is passed as a Parcelable, so the quiz objects must implement Parcelable.
+        recyclerView.addOnItemTouchListener(new RecyclerClickListener(getContext(), (view, position) -> startActivity(new Intent(getContext(), ResultActivity.class)
+                .putExtra(getContext().getPackageName() + ".tipo", 0)
+                .putExtra(getContext().getPackageName() + ".archivio", true)
+                .putExtra(getContext().getPackageName() + ".myInt", position + 1)
+                .putExtra(getContext().getPackageName() + ".myTest", (Parcelable) quizList.get(position)))));
+
         azzera.setOnClickListener(view -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle("");
@@ -166,7 +167,7 @@ public class SmartFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        // Adds another touch listener on every onResume, in addition to the one added in onCreateView.
+        // Shows the archive as it is now; the touch listener added in onCreateView reads it.
         setupArchiveList();
 
         updateStatistics();
