@@ -1,5 +1,6 @@
-// Stand-in for the app's backend at backend.example, which cannot be had: the signup API (HTTP, port 8000,
-// POST /signup: SignupApi through Retrofit) and the sponsor API (HTTPS, port 802, POST /sponsor/fetch:
+// Stand-in for the app's backend at backend.example, which cannot be had: the signup API (HTTPS, port 8000,
+// POST /signup: SignupApi through Retrofit, certificate for backend.example in signup.p12, trusted by a run
+// through signup-trust.p12) and the sponsor API (HTTPS, port 802, POST /sponsor/fetch:
 // SponsorFetcher through SecureRequests, certificate for localhost in sponsor.p12, the same
 // as res/raw/my_cert). It listens on the loopback address only; a run points backend.example at it with a
 // JVM hosts file (-Djdk.net.hosts.file=stubs/hosts). Tests start it with start(); alone it runs as the
@@ -10,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -33,7 +33,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 public class BackendServer {
-    private static HttpServer signupServer;
+    private static HttpsServer signupServer;
     private static HttpsServer sponsorServer;
     private static volatile String sponsors = "[]";
     private static final List<String> signups = new CopyOnWriteArrayList<>();
@@ -52,22 +52,28 @@ public class BackendServer {
     public static synchronized void start() throws Exception {
         if (signupServer != null) return;
         InetAddress loopback = InetAddress.getLoopbackAddress();
-        signupServer = HttpServer.create(new InetSocketAddress(loopback, 8000), 0);
+        signupServer = HttpsServer.create(new InetSocketAddress(loopback, 8000), 0);
+        signupServer.setHttpsConfigurator(new HttpsConfigurator(ssl("stubs/backend/signup.p12")));
         signupServer.createContext("/signup", post(BackendServer::signup));
         signupServer.start();
 
+        sponsorServer = HttpsServer.create(new InetSocketAddress(loopback, 802), 0);
+        sponsorServer.setHttpsConfigurator(new HttpsConfigurator(ssl("stubs/backend/sponsor.p12")));
+        sponsorServer.createContext("/sponsor/fetch", post(body -> sponsors));
+        sponsorServer.start();
+    }
+
+    /** The TLS context of a server whose key and certificate are in the given PKCS12 file. */
+    private static SSLContext ssl(String keyFile) throws Exception {
         KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = Files.newInputStream(Path.of("stubs/backend/sponsor.p12"))) {
+        try (InputStream in = Files.newInputStream(Path.of(keyFile))) {
             keys.load(in, "standin".toCharArray());
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(keys, "standin".toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        sponsorServer = HttpsServer.create(new InetSocketAddress(loopback, 802), 0);
-        sponsorServer.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        sponsorServer.createContext("/sponsor/fetch", post(body -> sponsors));
-        sponsorServer.start();
+        return ssl;
     }
 
     public static synchronized void stop() {
@@ -115,7 +121,7 @@ public class BackendServer {
     public static void main(String[] args) throws Exception {
         if (args.length > 0) setSponsors(Files.readString(Path.of(args[0])));
         start();
-        System.out.println("Backend stand-in: signup http://backend.example:8000/signup, "
+        System.out.println("Backend stand-in: signup https://backend.example:8000/signup, "
                 + "sponsors https://backend.example:802/sponsor/fetch (Ctrl-C stops it)");
     }
 }
