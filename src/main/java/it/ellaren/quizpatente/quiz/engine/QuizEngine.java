@@ -32,14 +32,13 @@ import java.util.List;
 public class QuizEngine {
 
     /**
-     * Set by the constructor; stays null when the type is 2, so every method that delegates to it
-     * fails with a NullPointerException on that engine.
+     * Set by the constructor from the session type.
      */
     private QuizGenerator dataSource;
 
     /**
-     * Picks the generator from the session type: 0 builds chapter quizzes, 1 and any value other
-     * than 0 or 2 build exam quizzes, and 2 assigns none.
+     * Picks the generator from the session type: 0 builds chapter quizzes, any other value builds
+     * exam quizzes.
      */
     public QuizEngine(int quizCount, Realm realm) {
         Log.e("QuizEngine", quizCount + "");
@@ -51,7 +50,7 @@ public class QuizEngine {
                 this.dataSource = new ExamQuizGenerator(realm);
                 break;
             case 2:
-                // nessun generatore assegnato per il tipo 2
+                this.dataSource = new ExamQuizGenerator(realm);
                 break;
             default:
                 this.dataSource = new ExamQuizGenerator(realm);
