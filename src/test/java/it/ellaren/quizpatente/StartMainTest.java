@@ -2,6 +2,7 @@ package it.ellaren.quizpatente;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -118,6 +119,13 @@ public class StartMainTest {
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         idle(600);
         PrivacySettingsActivity consent = next(next(choice, SplashActivity.class), PrivacySettingsActivity.class);
+        // Next neither stores consent nor leaves until both boxes are ticked.
+        for (int box : new int[]{R.id.checkboxGDPR, R.id.checkboxAge}) {
+            consent.findViewById(R.id.buttonNext).performClick();
+            assertNull(shadowOf(consent).getNextStartedActivity());
+            assertEquals(0, WelcomePrefs.getInstance(consent).getGdpr());
+            consent.findViewById(box).performClick();
+        }
         consent.findViewById(R.id.buttonNext).performClick();
         MainActivity main = next(consent, MainActivity.class);
         assertEquals(1, WelcomePrefs.getInstance(main).getAppType());

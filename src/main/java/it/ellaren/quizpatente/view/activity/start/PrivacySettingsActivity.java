@@ -41,9 +41,11 @@ public class PrivacySettingsActivity extends AppCompatActivity {
 					Uri.parse("https://www.iubenda.com/privacy-policy/POLICY_ID"));
 			startActivity(browserIntent);
 		});
-		// Acceptance is stored before leaving, so the next splash check goes straight to
-		// MainActivity; finish keeps this screen off the back stack.
+		// Without both boxes ticked nothing is stored and the screen stays. Acceptance is stored
+		// before leaving, so the next splash check goes straight to MainActivity; finish keeps
+		// this screen off the back stack.
 		buttonNext.setOnClickListener(v -> {
+			if (!checkBoxGDPR.isChecked() || !checkBoxAge.isChecked()) return;
 			WelcomePrefs.getInstance(this).setGdprAccepted();
 			startActivity(new Intent(PrivacySettingsActivity.this, MainActivity.class));
 			finish();
