@@ -1,11 +1,15 @@
 package it.ellaren.quizpatente;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -52,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** First start, the main menu and the restore of the old app's files. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +149,23 @@ public class StartMainTest {
 
         restartProcess();
         next(launchSplash(), MainActivity.class);
+    }
+
+    @Test
+    public void rateOnADeviceWithoutAnAppStoreClosesThePrompt() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        returningUser(app);
+        // The third launch, eight days after the first, asks for a rating.
+        app.getSharedPreferences("apprater", 0).edit().putLong("launch_count", 2)
+                .putLong("date_firstlaunch", System.currentTimeMillis() - 8 * 24 * 3600 * 1000L).commit();
+        next(launchSplash(), MainActivity.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_yes).performClick();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        // No installed app handles the store link.
+        shadowOf((Application) app).checkActivities(true);
+        rate.findViewById(R.id.button_rate).performClick();
+        assertFalse(rate.isShowing());
+        assertTrue(app.getSharedPreferences("apprater", 0).getBoolean("dontshowagain", false));
     }
 
     /** Preferences of a user who has run the app before: type A/B chosen, consent given. */

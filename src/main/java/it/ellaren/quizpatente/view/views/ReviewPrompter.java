@@ -1,6 +1,7 @@
 package it.ellaren.quizpatente.view.views;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -89,7 +90,11 @@ public class ReviewPrompter {
         rateButton.setOnClickListener(v -> {
             editor.putBoolean("dontshowagain", true);
             editor.commit();
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            } catch (ActivityNotFoundException e) {
+                // No app store on the device handles the link; the dialog just closes.
+            }
             dialog.dismiss();
         });
         dialog.show();
