@@ -179,7 +179,7 @@ public class StartMainTest {
 
     static void writeLegacyFiles(Context app) throws Exception {
         String[][] files = {
-                {"test.txt", "01/03/2019;10:30;3 0-V;1-F;2-N\n02/03/2019;18:05;5 3-F;4-V"},
+                {"test.txt", "01/03/2019;12:30;3 0-V;1-F;2-N\n02/03/2019;18:05;5 3-F;4-V"},
                 {"ripasso_errori.txt", "\n5\n9\n5"},
                 {"result_simul.txt", "corrette=12\nerrate=3"}};
         for (String[] f : files)
@@ -194,7 +194,7 @@ public class StartMainTest {
         Set<String> archive = new HashSet<>();
         for (QuizSession quiz : realm.where(QuizSession.class).findAll())
             archive.add(quiz.getTitle() + " " + quiz.getAnswers().size());
-        assertEquals(new HashSet<>(Arrays.asList("2019-03-01 10:30:00 3", "2019-03-02 18:05:00 2")), archive);
+        assertEquals(new HashSet<>(Arrays.asList("2019-03-01 12:30:00 3", "2019-03-02 18:05:00 2")), archive);
         assertEquals(2, realm.where(Errore.class).count());
         assertEquals(2, realm.where(Errore.class).equalTo("indice", 5).findFirst().getNumeroVolte());
         assertEquals(1, realm.where(Errore.class).equalTo("indice", 9).findFirst().getNumeroVolte());
@@ -210,9 +210,16 @@ public class StartMainTest {
     public void firstLaunchWithTheOldAppsFilesRestoresThem() throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
         writeLegacyFiles(app);
-        next(launchSplash(), MainActivity.class);
+        MainActivity main = next(launchSplash(), MainActivity.class);
         assertEquals(1, WelcomePrefs.getInstance(app).getAppType());
         assertRestored(app);
+        // The statistics archive shows each quiz at its own time, 12:30 as well.
+        RecyclerView archive = SectionsTest.page(SectionsTest.menu(main, 5, StatisticsActivity.class), 2).findViewById(R.id.archivio_recycler);
+        Set<String> shown = new HashSet<>();
+        for (int pos = 0; pos < 2; pos++)
+            shown.add(((TextView) row(archive, pos).findViewById(R.id.resultArc)).getText().toString().split("\n")[0]);
+        assertEquals(new HashSet<>(Arrays.asList("Hai eseguito questo test il 01/03/2019 12:30",
+                "Hai eseguito questo test il 02/03/2019 18:05")), shown);
     }
 
     @Test

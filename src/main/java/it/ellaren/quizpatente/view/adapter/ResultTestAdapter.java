@@ -35,12 +35,12 @@ public class ResultTestAdapter extends RecyclerView.Adapter<ResultTestAdapter.Qu
     }
 
     /**
-     * Turns "yyyy-MM-dd hh:mm:ss" text into "dd/MM/yyyy HH:mm". Input that cannot be parsed yields
+     * Turns "yyyy-MM-dd HH:mm:ss" text into "dd/MM/yyyy HH:mm". Input that cannot be parsed yields
      * an empty string. New formatters are made on each call because SimpleDateFormat is not
      * thread-safe.
      */
     public static String formatDate(String dateString){
-        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         try {
             date = inputFormat.parse(dateString);
