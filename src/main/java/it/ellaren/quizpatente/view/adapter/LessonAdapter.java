@@ -39,8 +39,7 @@ public class LessonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     private Bitmap loadBitmapFromAssets(Context context, String assetPath) {
-        try {
-            InputStream assetStream = context.getAssets().open(assetPath);
+        try (InputStream assetStream = context.getAssets().open(assetPath)) {
             return BitmapFactory.decodeStream(assetStream);
         } catch (IOException e) {
             //An error has occurred when reading the data assets folder
@@ -81,19 +80,19 @@ public class LessonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 Argomento argomento=(Argomento)items.elementAt(position);
                 lessonViewHolder.titolo.setText(argomento.titolo);
                 lessonViewHolder.elemento.setText(argomento.contenuto);
-                // Image values need at least 11 characters; shorter or null values hide the sign.
-                if(argomento.image!=null && argomento.image.length()>=11) {
+                // Image values need at least 15 characters; shorter or null values hide the sign.
+                if(argomento.image!=null && argomento.image.length()>=15) {
                     // Drops the first 11 characters and the last 4, and the middle is used as the
-                    // figure code. The length check allows exactly 11 characters, where the end
-                    // index 7 is below the start 11 and substring throws.
+                    // figure code.
                     String fig = argomento.image.substring(11, argomento.image.length() - 4);
                     Bitmap bImage = loadBitmapFromAssets(context, "segnali/p11" + fig + ".PNG");
-                    // A hidden sign is never made visible again here, so a recycled holder that
-                    // once hid it stays hidden even when a later item has an image.
+                    // A recycled holder may have hidden its sign, so a found image shows it again.
                     if (bImage == null)
                         lessonViewHolder.segnale.setVisibility(View.GONE);
-                    else
+                    else {
+                        lessonViewHolder.segnale.setVisibility(View.VISIBLE);
                         lessonViewHolder.segnale.setImageBitmap(bImage);
+                    }
                 } else
                     lessonViewHolder.segnale.setVisibility(View.GONE);
                 break;
@@ -119,9 +118,9 @@ public class LessonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v1= LayoutInflater.from(parent.getContext()).inflate(R.layout.lesson_list,parent,
                 false);
-        // Both branches build a LessonViewHolder from the same layout, whatever the view type.
+        // Type 1 gets an AdViewHolder on the same layout; binding empties it for the ad view.
         if(viewType==1) {
-            return new LessonViewHolder(v1);
+            return new AdViewHolder(v1);
         } else {
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.lesson_list, parent,false);
             return new LessonViewHolder(layoutView);
@@ -145,8 +144,8 @@ public class LessonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public class AdViewHolder extends RecyclerView.ViewHolder {
 
-        protected AdViewHolder() {
-            super(null);
+        protected AdViewHolder(View itemView) {
+            super(itemView);
         }
 
     }
