@@ -21,6 +21,10 @@ public class InfoCell extends LinearLayout {
     /**
      * Inflated from XML, so there is no item and the row starts with empty texts.
      */
+    public InfoCell(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public InfoCell(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         bindText("", "");
