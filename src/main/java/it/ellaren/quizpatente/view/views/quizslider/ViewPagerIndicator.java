@@ -157,7 +157,7 @@ public class ViewPagerIndicator extends FrameLayout {
 
         float thisItemStart = tabViews.get(position).getLeft();
 
-        float nextItemStart = tabViews.get(position).getLeft();
+        float nextItemStart = tabViews.get(position + 1).getLeft();
 
         float offset = tabViews.get(position).getLeft() - thisItemStart
                 - (nextItemStart - thisItemStart);
@@ -325,10 +325,11 @@ public class ViewPagerIndicator extends FrameLayout {
             view.setBackground(getResources().getDrawable(bgRes));
         }
 
-        // Stored as the saved background, so the next selection change restores this circle
-        // instead of the selection highlight.
-        this.selectedIndex = position;
-        this.selectedBackground = view.getBackground();
+        // On the selected tab it is stored as the saved background, so the next selection
+        // change restores this circle instead of the selection highlight. Another tab keeps it
+        // as its own background, and the selected tab's saved one stays.
+        if (this.selectedIndex == position)
+            this.selectedBackground = view.getBackground();
 
     }
 
