@@ -41,8 +41,7 @@ public class ErroreAdapter extends RecyclerView.Adapter<ErroreAdapter.ErroreView
      * Returns null when the asset cannot be opened, so callers must handle a missing image.
      */
     private Bitmap loadBitmapFromAssets(Context context, String assetPath) {
-        try {
-            InputStream assetStream = context.getAssets().open(assetPath);
+        try (InputStream assetStream = context.getAssets().open(assetPath)) {
             return BitmapFactory.decodeStream(assetStream);
         } catch (IOException e) {
             //An error has occurred when reading the data assets folder

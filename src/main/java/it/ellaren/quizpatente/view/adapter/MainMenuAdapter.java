@@ -54,8 +54,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private Bitmap loadBitmapFromAssets(Context context, String assetPath) {
-        try {
-            InputStream assetStream = context.getAssets().open(assetPath);
+        try (InputStream assetStream = context.getAssets().open(assetPath)) {
             return BitmapFactory.decodeStream(assetStream);
         } catch (IOException e) {
 

@@ -38,8 +38,7 @@ public class ManualAdapter extends RecyclerView.Adapter<ManualAdapter.ManualView
     }
 
     private Bitmap loadBitmapFromAssets(Context context, String assetPath) {
-        try {
-            InputStream assetStream = context.getAssets().open(assetPath);
+        try (InputStream assetStream = context.getAssets().open(assetPath)) {
             return BitmapFactory.decodeStream(assetStream);
         } catch (IOException e) {
             //An error has occurred when reading the data assets folder

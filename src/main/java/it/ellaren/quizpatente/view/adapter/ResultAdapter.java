@@ -28,6 +28,7 @@ import it.ellaren.quizpatente.data.model.QuizAnswer;
 import it.ellaren.quizpatente.view.activity.test.ResultActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -53,8 +54,8 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     private Bitmap loadBitmap(Context context, String str) {
         Bitmap bitmap;
-        try {
-            bitmap = BitmapFactory.decodeStream(context.getAssets().open(str));
+        try (InputStream in = context.getAssets().open(str)) {
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             return null;
         }

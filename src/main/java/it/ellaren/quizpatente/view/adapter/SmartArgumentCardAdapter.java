@@ -20,6 +20,7 @@ import it.ellaren.quizpatente.data.model.Capitolo;
 import it.ellaren.quizpatente.data.model.SmartQuizMap;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,8 +46,8 @@ public class SmartArgumentCardAdapter extends RecyclerView.Adapter<RecyclerView.
 
     private Bitmap loadBitmap(Context context, String str) {
         Bitmap bitmap;
-        try {
-            bitmap = BitmapFactory.decodeStream(context.getAssets().open(str));
+        try (InputStream in = context.getAssets().open(str)) {
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             return null;
         }
