@@ -121,6 +121,12 @@ public class SectionsTest {
         idle(100);
     }
 
+    /** Closes the dialog on screen with the back key instead of its button. */
+    private static void back() {
+        ShadowDialog.getLatestDialog().onBackPressed();
+        idle(100);
+    }
+
     /** The statistic cells of a page as "title value|...". */
     private static String cells(View page) {
         ViewGroup cells = page.findViewById(R.id.linearLayout);
@@ -169,7 +175,7 @@ public class SectionsTest {
 
         smart.findViewById(R.id.azz_smart_quiz).performClick();
         confirm();
-        confirm();
+        back();
         assertEquals("Quiz Rimanenti 50|Completamento 0.0", cells(page(smart, 0)));
         assertEquals(0, rows(page(menu(main, 1, SmartQuizActivity.class), 0), R.id.archivio_recycler));
     }
@@ -240,7 +246,7 @@ public class SectionsTest {
 
         errors.findViewById(R.id.reset_errori).performClick();
         confirm();
-        confirm();
+        back();
         assertEquals(0, list.getAdapter().getItemCount());
         errors.findViewById(R.id.esercitati).performClick();
         idle(100);

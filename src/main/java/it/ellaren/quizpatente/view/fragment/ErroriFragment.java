@@ -97,18 +97,15 @@ public class ErroriFragment extends Fragment {
             builder.setTitle("");
             builder.setMessage("Vuoi rimuovere tutti gli errori?");
             builder.setNegativeButton("Annulla", null);
-            // Nothing is cleared when this first confirmation is accepted; it only opens the info
-            // dialog.
+            // The stored data is cleared as soon as this confirmation is accepted, and loadErrors
+            // then rebuilds the adapter from the emptied store; the info dialog only tells so.
             builder.setPositiveButton("SI", (dialogInterface, i) -> {
+                presenter.clearStatistics(RealmManager.peekInstance().getRealm());
+                loadErrors();
                 androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(getContext());
                 builder1.setTitle("Informazioni");
                 builder1.setMessage("Tutti gli errori commessi sono stati rimossi.\nSvolgi i quiz per generare nuovi errori!");
-                // The stored data is cleared only when the second dialog is accepted, and
-                // loadErrors then rebuilds the adapter from the emptied store.
-                builder1.setPositiveButton("ok", (dialogInterface2, i2) -> {
-                    presenter.clearStatistics(RealmManager.peekInstance().getRealm());
-                    loadErrors();
-                });
+                builder1.setPositiveButton("ok", null);
                 builder1.create().show();
             });
             builder.create().show();

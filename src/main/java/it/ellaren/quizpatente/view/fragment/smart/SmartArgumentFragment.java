@@ -50,8 +50,7 @@ public class SmartArgumentFragment extends Fragment {
     private int questionCount;
 
     /**
-     * The reset only happens once the second dialog is confirmed with "ok"; dismissing it some
-     * other way leaves the stats unchanged.
+     * The reset happens as soon as the first dialog is confirmed; the second one only tells so.
      */
     private void setupResetButton() {
 
@@ -61,15 +60,14 @@ public class SmartArgumentFragment extends Fragment {
             builder.setMessage("Vuoi resettare le statistiche della sezione Quiz Per argomento?");
             builder.setNegativeButton("Annulla", null);
             builder.setPositiveButton("SI", (dialog, which) -> {
+                repository.clearSmartQuiz(RealmManager.peekInstance().getRealm());
+                // Reloading rebuilds both the engine and the adapter, so the rows show the
+                // counts after the reset.
+                loadQuizList();
                 AlertDialog.Builder infoBuilder = new AlertDialog.Builder(getContext());
                 infoBuilder.setTitle("Informazioni");
                 infoBuilder.setMessage("Le statistiche sono state resettate.\nOra puoi ricominciare a esercitarti!");
-                infoBuilder.setPositiveButton("ok", (dialog1, which1) -> {
-                    repository.clearSmartQuiz(RealmManager.peekInstance().getRealm());
-                    // Reloading rebuilds both the engine and the adapter, so the rows show the
-                    // counts after the reset.
-                    loadQuizList();
-                });
+                infoBuilder.setPositiveButton("ok", null);
                 infoBuilder.create().show();
             });
 

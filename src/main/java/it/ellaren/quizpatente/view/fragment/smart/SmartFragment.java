@@ -133,14 +133,14 @@ public class SmartFragment extends Fragment {
             builder.setTitle("");
             builder.setMessage("Vuoi resettare le statistiche della sezione Smart Quiz?");
             builder.setNegativeButton("Annulla", null);
+            // The reset runs on this confirmation; the info dialog only tells so.
             builder.setPositiveButton("SI", (dialog, which) -> {
+                repository.clearSmartQuizArgs(RealmManager.peekInstance().getRealm());
+                updateStatistics();
                 AlertDialog.Builder infoBuilder = new AlertDialog.Builder(getContext());
                 infoBuilder.setTitle("Informazioni");
                 infoBuilder.setMessage("Le statistiche sono state resettate.\nOra puoi ricominciare a esercitarti!");
-                infoBuilder.setPositiveButton("ok", (dialog1, which1) -> {
-                    repository.clearSmartQuizArgs(RealmManager.peekInstance().getRealm());
-                    updateStatistics();
-                });
+                infoBuilder.setPositiveButton("ok", null);
                 infoBuilder.create().show();
             });
 

@@ -179,17 +179,17 @@ public class ArchivioQuizFragment extends Fragment {
                     .setMessage("Vuoi resettare le statistiche dei quiz ministeriali e l'intero archivio dei quiz ministeriali svolti?")
                     .setNegativeButton("Annulla", null)
                     .setPositiveButton("SI", (dialogInterface, i) -> {
+                        // Clearing must come before refresh so that the rebuilt views read the
+                        // emptied data; it runs on this confirmation, which the info dialog tells.
+                        repository.clearErrors(RealmManager.peekInstance().getRealm());
+                        refresh();
                         AlertDialog.Builder alert2 = new AlertDialog.Builder(getContext());
                         alert2.setTitle("Informazioni")
                                 .setMessage("Le statistiche sono state resettate.\nOra puoi ricominciare a esercitarti!")
-                                .setPositiveButton("ok", (dialogInterface1, i1) -> {
-                                    // Clearing must come before refresh so that the rebuilt views
-                                    // read the emptied data. The host activity is then recreated
-                                    // anyway.
-                                    repository.clearErrors(RealmManager.peekInstance().getRealm());
-                                    refresh();
-                                    getActivity().recreate();
-                                });
+                                .setPositiveButton("ok", null)
+                                // However the dialog is closed, the host activity is then
+                                // recreated so that its other pages show the emptied data.
+                                .setOnDismissListener(dialogInterface1 -> getActivity().recreate());
                         AlertDialog dialog = alert2.create();
                         dialog.show();
                     });
