@@ -229,6 +229,19 @@ public class SectionsTest {
     }
 
     @Test
+    public void chapterQuizArchiveRowOpensTheQuizTakenWithoutLeavingTheScreen() {
+        tapRow(main.findViewById(R.id.recycler_view_menu), 2);
+        ActivityController<SmartQuizArgomentoActivity> screen = Robolectric.buildActivity(SmartQuizArgomentoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        SmartQuizArgomentoActivity args = screen.get();
+        tapRow(page(args, 0).findViewById(R.id.recycler_view_arg), 1);
+        take(args, 1);
+        screen.pause().stop().restart().start().resume();
+        tapRow(page(args, 1).findViewById(R.id.archivio_recycler), 0);
+        assertEquals(1, ((QuizSession) shadowOf(args).getNextStartedActivity().getParcelableExtra(p + ".myTest")).getErrorCount());
+        assertNull(shadowOf(args).getNextStartedActivity());
+    }
+
+    @Test
     public void errorsAreListedMostFrequentFirstPractisedAndReset() {
         Realm realm = RealmManager.peekInstance().getRealm();
         QuizEngine engine = new QuizEngine(1, realm);

@@ -100,27 +100,6 @@ public class SmartArgumentFragment extends Fragment {
         super.onResume();
 
         loadQuizList();
-
-
-        // Adds a listener each time onResume runs; onResume runs repeatedly, so listeners pile up and one tap
-        // can launch more than once.
-        recyclerView.addOnItemTouchListener(new RecyclerClickListener(getContext(), (view, position) -> {
-
-            // questionCount caps the session size and is read in onCreateView, which must run
-            // before any click.
-            QuizSession session = repository.getQuizFromIndices(((SmartQuizMap) quizArgs.realmGet$questions().get(position)).realmGet$questions(),questionCount);
-            // No answers means every question in the chapter is already done, so no test is
-            // opened.
-            if(session.getAnswers().size()==0) {
-                Snackbar.make(getActivity().findViewById(R.id.coordinatorLayout), "Capitolo completato", Snackbar.LENGTH_LONG).show();
-            }else{
-                startActivity(new Intent(getActivity(), TestActivity.class)
-                        .putExtra(getActivity().getPackageName() + ".tipo", 2)
-                        .putExtra(getActivity().getPackageName() + ".capitolo", position + 1)
-                        .putExtra(getActivity().getPackageName() + ".test", session));
-            }
-
-        }));
     }
 
     @Override
@@ -140,6 +119,26 @@ public class SmartArgumentFragment extends Fragment {
 
 
         loadQuizList();
+
+        // One listener for the screen: it reads repository and quizArgs, which each loadQuizList
+        // (on every onResume) renews.
+        recyclerView.addOnItemTouchListener(new RecyclerClickListener(getContext(), (view1, position) -> {
+
+            // questionCount caps the session size and is read in onCreateView, which must run
+            // before any click.
+            QuizSession session = repository.getQuizFromIndices(((SmartQuizMap) quizArgs.realmGet$questions().get(position)).realmGet$questions(),questionCount);
+            // No answers means every question in the chapter is already done, so no test is
+            // opened.
+            if(session.getAnswers().size()==0) {
+                Snackbar.make(getActivity().findViewById(R.id.coordinatorLayout), "Capitolo completato", Snackbar.LENGTH_LONG).show();
+            }else{
+                startActivity(new Intent(getActivity(), TestActivity.class)
+                        .putExtra(getActivity().getPackageName() + ".tipo", 2)
+                        .putExtra(getActivity().getPackageName() + ".capitolo", position + 1)
+                        .putExtra(getActivity().getPackageName() + ".test", session));
+            }
+
+        }));
 
         // The preference is stored as a string, default "40"; a value that is not numeric throws
         // NumberFormatException.

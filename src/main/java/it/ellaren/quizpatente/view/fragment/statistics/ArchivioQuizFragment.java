@@ -51,6 +51,7 @@ public class ArchivioQuizFragment extends Fragment {
 
     private QuizEngine repository;
     private int quizType;
+    private List<QuizSession> history;
 
     private void showErrorsSummary(List<Errore> errori) {
         String totaleErrori = "" + errori.size();
@@ -107,19 +108,12 @@ public class ArchivioQuizFragment extends Fragment {
     }
 
     private void showHistory(final List<QuizSession> list) {
+        history = list;
         ResultTestAdapter mAdapter = new ResultTestAdapter(getContext(), list);
         final LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(horizontalLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);
-
-        // The position i is 0-based. The extra carries i + 1, so the first row is sent as 1. The
-        // session object is read from the same list the adapter shows, so the positions line up.
-        recyclerView.addOnItemTouchListener(new RecyclerClickListener(getContext(), (view, i) -> startActivity(new Intent(getContext(), ResultActivity.class)
-                .putExtra(getContext().getPackageName() + ".tipo", quizType)
-                .putExtra(getContext().getPackageName() + ".archivio", true)
-                .putExtra(getContext().getPackageName() + ".myInt", i + 1)
-                .putExtra(getContext().getPackageName() + ".myTest", list.get(i)))));
     }
 
     /**
@@ -216,6 +210,15 @@ public class ArchivioQuizFragment extends Fragment {
 
         // This needs the Realm set up by the two lines above, so the order matters.
         repository = new QuizEngine(WelcomePrefs.getInstance(getContext()).getAppType(), RealmManager.peekInstance().getRealm());
+
+        // One listener for the screen, reading the history that each refresh shows. The position
+        // i is 0-based. The extra carries i + 1, so the first row is sent as 1. The session object
+        // is read from the same list the adapter shows, so the positions line up.
+        recyclerView.addOnItemTouchListener(new RecyclerClickListener(getContext(), (view1, i) -> startActivity(new Intent(getContext(), ResultActivity.class)
+                .putExtra(getContext().getPackageName() + ".tipo", quizType)
+                .putExtra(getContext().getPackageName() + ".archivio", true)
+                .putExtra(getContext().getPackageName() + ".myInt", i + 1)
+                .putExtra(getContext().getPackageName() + ".myTest", history.get(i)))));
         return view;
     }
 
