@@ -302,6 +302,10 @@ public class SectionsTest {
         for (JsonElement entry : chart(stats, 1, "history-chart.html").getAsJsonArray())
             history.add(entry.getAsJsonObject().get("a").getAsString() + " " + entry.getAsJsonObject().get("b") + " " + entry.getAsJsonObject().get("c"));
         assertEquals(dates, history);
+        // on the last page the chart page's view is dropped, and made again when shown
+        ((ViewPager) stats.findViewById(R.id.smartquiz_pager)).setCurrentItem(3, false);
+        idle(100);
+        assertEquals(history.size(), chart(stats, 1, "history-chart.html").getAsJsonArray().size());
 
         View archive = page(stats, 2);
         assertEquals("Prove Svolte 2|Errori 7|Err. Prova 3", cells(archive));

@@ -36,8 +36,7 @@ public class HistoryFragment extends Fragment {
     @BindView(R.id.chartWebview)
     WebView webView;
     /**
-     * The list is never cleared, so creating the view again appends a second set of entries to the
-     * same list.
+     * Filled anew each time the view is created, so a recreated view shows each session once.
      */
     private List<HistoryEntry> entries = new ArrayList<>();
 
@@ -50,6 +49,7 @@ public class HistoryFragment extends Fragment {
 
         QuizEngine repository = new QuizEngine(WelcomePrefs.getInstance(getContext()).getAppType(), RealmManager.peekInstance().getRealm());
         final RealmResults<QuizSession> results = repository.getQuizzesByType(RealmManager.peekInstance().getRealm(), 0);
+        entries.clear();
         for (QuizSession q : results) {
             // A fresh query is made for each session, matching the "date" field against the
             // session title.
