@@ -60,6 +60,7 @@ public class SmartFragment extends Fragment {
     private QuizEngine repository;
     private SmartQuiz quiz;
     private RealmResults quizList;
+    private Dialog completedDialog;
 
     private void setupArchiveList(){
 
@@ -81,9 +82,9 @@ public class SmartFragment extends Fragment {
         quiz = repository.getSmartQuiz(RealmManager.peekInstance().getRealm(),1);
 
         // An empty question list means every question has been answered, so an info dialog is
-        // shown on each refresh until the stats are reset.
-        if(quiz.realmGet$questions().size()==0){
-            Dialog dialog = new Dialog(getActivity());
+        // shown on each refresh until the stats are reset, unless the last one is still showing.
+        if(quiz.realmGet$questions().size()==0 && (completedDialog == null || !completedDialog.isShowing())){
+            Dialog dialog = completedDialog = new Dialog(getActivity());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.dialog_info);
