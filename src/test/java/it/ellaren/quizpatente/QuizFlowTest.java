@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.preference.PreferenceManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** Taking a ministerial quiz from the main menu, and what it leaves behind. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +141,7 @@ public class QuizFlowTest {
     @Test
     public void quizLeftMidwayIsResumedFromTheMenuAtItsPage() throws Exception {
         main = SectionsTest.open(0);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("txtToSpeech", true).commit();
         tapMenu("Quiz ministeriale");
         ActivityController<TestActivity> left =
                 Robolectric.buildActivity(TestActivity.class, shadowOf(main).getNextStartedActivity()).setup();
@@ -148,6 +151,7 @@ public class QuizFlowTest {
         answer(quiz, 2, true);
         quiz.onBackPressed();
         left.pause().stop().destroy();
+        assertTrue("the pages' speech engine is released", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
 
         main = Robolectric.setupActivity(MainActivity.class);
         TestActivity resumed = menu("Continua quiz", TestActivity.class);

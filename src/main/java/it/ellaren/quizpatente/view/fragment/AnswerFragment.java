@@ -22,6 +22,7 @@ import it.ellaren.quizpatente.R;
 import it.ellaren.quizpatente.view.activity.test.ImageViewActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Locale;
 
 /**
@@ -68,15 +69,13 @@ public class AnswerFragment extends Fragment {
 
         Button t = view.findViewById(R.id.speeckButton);
         if (enableSpeak) {
-            // The language is set right after construction, before onInit reports that the engine
-            // is ready.
+            // The language is set once onInit reports that the engine is ready.
             tts = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int i) {
-
+                    if (i == TextToSpeech.SUCCESS) tts.setLanguage(Locale.ITALY);
                 }
             });
-            tts.setLanguage(Locale.ITALY);
             // The same button toggles between speaking and stopping; QUEUE_FLUSH drops any speech
             // still queued.
             t.setOnClickListener(view1 -> {
@@ -116,13 +115,20 @@ public class AnswerFragment extends Fragment {
         return view;
     }
 
+    /** The speech engine made with this view is released with it. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (tts != null) tts.shutdown();
+    }
+
     /**
      * Returns null when the asset is missing or cannot be opened, so the caller hides the image
      * view.
      */
     private Bitmap loadAssetBitmap(Context context, String path) {
-        try {
-            return BitmapFactory.decodeStream(context.getAssets().open(path));
+        try (InputStream stream = context.getAssets().open(path)) {
+            return BitmapFactory.decodeStream(stream);
         } catch (IOException e) {
             return null;
         }
