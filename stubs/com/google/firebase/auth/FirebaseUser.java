@@ -1,5 +1,5 @@
 // Stand-in for Firebase Auth's com.google.firebase.auth.FirebaseUser: an account of the FirebaseAuth
-// stand-in. Each getIdToken(true) issues a fresh token.
+// stand-in. Each getIdToken(true) issues a fresh token, unless a test has made the refresh fail.
 package com.google.firebase.auth;
 
 import android.net.Uri;
@@ -14,6 +14,9 @@ public class FirebaseUser {
     private String displayName;
     private String idToken;
     final String password;
+
+    /** Test-only: while set, getIdToken(true) fails, as when the network drops. */
+    public static boolean refreshFailsForTests;
 
     FirebaseUser(String email, String displayName, String password) {
         this.email = email;
@@ -39,6 +42,7 @@ public class FirebaseUser {
     }
 
     public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
+        if (forceRefresh && refreshFailsForTests) return Task.forException(new Exception("Network error"));
         if (forceRefresh || idToken == null) idToken = UUID.randomUUID().toString();
         return Task.forResult(new GetTokenResult(idToken));
     }

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -42,6 +43,7 @@ public class LoginTest {
     @Before
     public void openLogin() throws Exception {
         StartMainTest.restartProcess();
+        FirebaseUser.refreshFailsForTests = false;
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clickMenuItem(Menu.FIRST);
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -115,9 +117,17 @@ public class LoginTest {
     }
 
     @Test
-    public void wrongPasswordIsRefused() {
+    public void wrongPasswordOrALostConnectionIsRefused() {
         register("Anna Verdi", "anna.verdi@example.com", "giusta123");
         signIn("anna.verdi@example.com", "sbagliata");
+        assertTrue(shows(activity.getWindow().getDecorView(), "Autenticazione fallita, riprovare"));
+        assertNull(welcomePrefs().getString("userId", null));
+
+        // the right password, but the connection drops before the token is refreshed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(shows(activity.getWindow().getDecorView(), "Autenticazione fallita, riprovare"));
+        FirebaseUser.refreshFailsForTests = true;
+        signIn("anna.verdi@example.com", "giusta123");
         assertTrue(shows(activity.getWindow().getDecorView(), "Autenticazione fallita, riprovare"));
         assertNull(welcomePrefs().getString("userId", null));
     }

@@ -82,16 +82,16 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
                                 UserSessionSaver.saveUser(getActivity(), signupRequest);
                                 sendUserToServer(signupRequest);
                             } else {
-                                task1.getException();
+                                Snackbar.make(getActivity().getWindow().getDecorView(), "Authentication Failed.", Snackbar.LENGTH_SHORT).show();
                             }
                         });
 
                     } else {
                         // If sign in fails, display a message to the user.
                         Log.w("LoginFragment", "signInWithCredential:failure", task.getException());
-                        // getCurrentFocus() can return null when no view has focus, and
-                        // Snackbar.make needs a view to anchor to.
-                        Snackbar.make(getActivity().getCurrentFocus(), "Authentication Failed.", Snackbar.LENGTH_SHORT).show();
+                        // Anchored to the decor view, which always exists: Snackbar.make needs a view
+                        // to anchor to, and no view may have focus.
+                        Snackbar.make(getActivity().getWindow().getDecorView(), "Authentication Failed.", Snackbar.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -112,9 +112,14 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
                         final FirebaseUser firebaseUser = mAuth.getCurrentUser();
                         preferences.edit();
 
-                        // The token callback does not check isSuccessful(), so getResult() throws
-                        // if the refresh failed.
+                        // A failed token refresh leaves the user unsaved and is reported like a failed
+                        // sign-in.
                         FirebaseAuth.getInstance().getCurrentUser().getIdToken(true).addOnCompleteListener(task1 -> {
+                            if (!task1.isSuccessful()) {
+                                Snackbar.make(getActivity().getWindow().getDecorView(),
+                                        "Autenticazione fallita, riprovare", Snackbar.LENGTH_SHORT).show();
+                                return;
+                            }
 
                             SignupRequest signupRequest = new SignupRequest(firebaseUser.getUid(),
                                     firebaseUser.getDisplayName(),
@@ -166,9 +171,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
             public void onResponse(Call<String> call, Response<String> response) {
 
                 String token = response.body();
-                // Log.d rejects a null message, so an empty or error body (body() is null on
-                // non-2xx) throws here.
-                Log.d("Responso", token);
+                // Log.d rejects a null message, and body() is null for an empty or error (non-2xx)
+                // answer, so it is logged as text.
+                Log.d("Responso", String.valueOf(token));
             }
 
             @Override
