@@ -107,10 +107,8 @@ public class MenuFragment extends Fragment implements ListPresenter.ListView {
                 logMenuSelection("MainMenu", "Impostazioni");
                 break;
             case 7:
-                // This entry logs the same name as case 6, so in analytics both appear as
-                // "Impostazioni".
                 startActivity(new Intent(getActivity(), PurchaseActivity.class));
-                logMenuSelection("MainMenu", "Impostazioni");
+                logMenuSelection("MainMenu", "Rimuovi pubblicità");
                 break;
         }
     });
