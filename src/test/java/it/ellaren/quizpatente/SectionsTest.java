@@ -200,7 +200,9 @@ public class SectionsTest {
 
     @Test
     public void chapterQuizzesShowProgressRefuseADoneChapterKeepAnArchiveAndReset() {
-        SmartQuizArgomentoActivity args = menu(main, 2, SmartQuizArgomentoActivity.class);
+        tapRow(main.findViewById(R.id.recycler_view_menu), 2);
+        ActivityController<SmartQuizArgomentoActivity> screen = Robolectric.buildActivity(SmartQuizArgomentoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        SmartQuizArgomentoActivity args = screen.get();
         RecyclerView chapters = page(args, 0).findViewById(R.id.recycler_view_arg);
         assertEquals(25, chapters.getAdapter().getItemCount());
         assertEquals(0, progress(chapters, 1));
@@ -208,7 +210,8 @@ public class SectionsTest {
         assertEquals(new HashSet<>(Arrays.asList(2, 3)), new HashSet<>(questions(started(args, 2))));
         take(args, 1);
 
-        args = menu(main, 2, SmartQuizArgomentoActivity.class);
+        // Back on the same screen, without leaving it.
+        screen.pause().stop().restart().start().resume();
         chapters = page(args, 0).findViewById(R.id.recycler_view_arg);
         assertEquals(100, progress(chapters, 1));
         tapRow(chapters, 1);
@@ -220,25 +223,13 @@ public class SectionsTest {
         assertEquals(1, rows(archive, R.id.archivio_recycler));
         tapRow(archive.findViewById(R.id.archivio_recycler), 0);
         assertEquals(1, ((QuizSession) shadowOf(args).getNextStartedActivity().getParcelableExtra(p + ".myTest")).getErrorCount());
+        assertNull(shadowOf(args).getNextStartedActivity());
 
         page(args, 0).findViewById(R.id.ripristina).performClick();
         confirm();
         confirm();
         assertEquals(0, progress(page(args, 0).findViewById(R.id.recycler_view_arg), 1));
         assertEquals(0, rows(page(menu(main, 2, SmartQuizArgomentoActivity.class), 1), R.id.archivio_recycler));
-    }
-
-    @Test
-    public void chapterQuizArchiveRowOpensTheQuizTakenWithoutLeavingTheScreen() {
-        tapRow(main.findViewById(R.id.recycler_view_menu), 2);
-        ActivityController<SmartQuizArgomentoActivity> screen = Robolectric.buildActivity(SmartQuizArgomentoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
-        SmartQuizArgomentoActivity args = screen.get();
-        tapRow(page(args, 0).findViewById(R.id.recycler_view_arg), 1);
-        take(args, 1);
-        screen.pause().stop().restart().start().resume();
-        tapRow(page(args, 1).findViewById(R.id.archivio_recycler), 0);
-        assertEquals(1, ((QuizSession) shadowOf(args).getNextStartedActivity().getParcelableExtra(p + ".myTest")).getErrorCount());
-        assertNull(shadowOf(args).getNextStartedActivity());
     }
 
     @Test
