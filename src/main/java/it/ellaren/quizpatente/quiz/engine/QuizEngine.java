@@ -32,28 +32,28 @@ import java.util.List;
 public class QuizEngine {
 
     /**
-     * Set by the constructor from the session type.
+     * Set by the constructor from the app type.
      */
-    private QuizGenerator dataSource;
+    private QuizGenerator generator;
 
     /**
-     * Picks the generator from the session type: 0 builds chapter quizzes, any other value builds
+     * Picks the generator from the app type: 0 builds chapter quizzes, any other value builds
      * exam quizzes.
      */
-    public QuizEngine(int quizCount, Realm realm) {
-        Log.e("QuizEngine", quizCount + "");
-        switch (quizCount) {
+    public QuizEngine(int appType, Realm realm) {
+        Log.e("QuizEngine", appType + "");
+        switch (appType) {
             case 0:
-                this.dataSource = new ChapterQuizGenerator(realm);
+                this.generator = new ChapterQuizGenerator(realm);
                 break;
             case 1:
-                this.dataSource = new ExamQuizGenerator(realm);
+                this.generator = new ExamQuizGenerator(realm);
                 break;
             case 2:
-                this.dataSource = new ExamQuizGenerator(realm);
+                this.generator = new ExamQuizGenerator(realm);
                 break;
             default:
-                this.dataSource = new ExamQuizGenerator(realm);
+                this.generator = new ExamQuizGenerator(realm);
                 break;
         }
     }
@@ -64,7 +64,7 @@ public class QuizEngine {
      * @param quizzes {@link QuizSession} da salvare
      */
     public void saveQuizzes(Realm realm, RealmList<QuizSession> quizzes){
-        dataSource.saveSessionsBatched(realm, quizzes);
+        generator.saveSessionsBatched(realm, quizzes);
     }
 
     /**
@@ -73,7 +73,7 @@ public class QuizEngine {
      * @param errors {@link Errore} da salvare
      */
     public void saveErrors(Realm realm, RealmList<Errore> errors){
-        dataSource.saveErrorsBatched(realm, errors);
+        generator.saveErrorsBatched(realm, errors);
     }
 
     /**
@@ -82,7 +82,7 @@ public class QuizEngine {
      * @param args {@link SmartQuizArgs} da salvare
      */
     public void saveSmartQuizArgs(Realm realm, SmartQuizArgs args){
-        dataSource.saveSmartQuizArgs(realm, args);
+        generator.saveSmartQuizArgs(realm, args);
     }
 
     /**
@@ -91,27 +91,27 @@ public class QuizEngine {
      * @param smartQuiz {@link SmartQuiz} da salvare
      */
     public void saveSmartQuiz(Realm realm, SmartQuiz smartQuiz){
-        dataSource.saveSmartQuiz(realm, smartQuiz);
+        generator.saveSmartQuiz(realm, smartQuiz);
     }
 
     public void saveStatistics(Realm realm, QuizStats stats){
-        dataSource.saveQuizRecord(realm, stats);
+        generator.saveQuizRecord(realm, stats);
     }
 
     public void clearSavedQuiz(Realm realm){
         realm.executeTransaction(transaction -> transaction.delete(QuizSalvato.class));
     }
 
-    public void saveAnswerList(Realm realm, List<QuizAnswer> answers){
-        dataSource.removeCorrectAnswersFromErrors(realm, answers);
+    public void removeCorrectAnswersFromErrors(Realm realm, List<QuizAnswer> answers){
+        generator.removeCorrectAnswersFromErrors(realm, answers);
     }
 
-    public void saveSavedQuiz(Realm realm, QuizSession quizSession, int elapsedTime){
-        realm.executeTransaction(transaction -> transaction.insert(new QuizSalvato(quizSession, elapsedTime)));
+    public void saveSavedQuiz(Realm realm, QuizSession quizSession, int pageIndex){
+        realm.executeTransaction(transaction -> transaction.insert(new QuizSalvato(quizSession, pageIndex)));
     }
 
-    public void replaceStatistics(Realm realm, QuizStats doubleQuizStats){
-        realm.executeTransactionAsync(transaction -> transaction.insertOrUpdate(doubleQuizStats));
+    public void replaceStatistics(Realm realm, QuizStats stats){
+        realm.executeTransactionAsync(transaction -> transaction.insertOrUpdate(stats));
     }
 
     /**
@@ -141,8 +141,8 @@ public class QuizEngine {
         }
     }
 
-    public void saveQuiz(Realm realm, QuizSession doubleQuizSessionWrapper){
-        dataSource.saveSessionAsync(realm, doubleQuizSessionWrapper);
+    public void saveQuiz(Realm realm, QuizSession session){
+        generator.saveSessionAsync(realm, session);
     }
 
     /**
@@ -168,16 +168,16 @@ public class QuizEngine {
         });
     }
 
-    public void saveAnswers(Realm realm, List<QuizAnswer> answers){
-        dataSource.removeCorrectAnswersFromSmartQuiz(realm, answers);
+    public void removeCorrectAnswersFromSmartQuiz(Realm realm, List<QuizAnswer> answers){
+        generator.removeCorrectAnswersFromSmartQuiz(realm, answers);
     }
 
-    public void saveQuizAt(Realm realm, int position, QuizSession quizSession){
-        dataSource.updateSmartQuizProgress(realm, position, quizSession);
+    public void updateSmartQuizProgress(Realm realm, int position, QuizSession quizSession){
+        generator.updateSmartQuizProgress(realm, position, quizSession);
     }
 
     public Database getDatabase() {
-        return dataSource.getDatabase();
+        return generator.getDatabase();
     }
 
     /**
@@ -212,8 +212,8 @@ public class QuizEngine {
         return errori;
     }
 
-    public int getQuizCount() {
-        return dataSource.sessionType;
+    public int getSessionType() {
+        return generator.sessionType;
     }
 
     public RealmResults<QuizSession> getQuizzesByType(Realm realm, int modalita) {
@@ -222,12 +222,12 @@ public class QuizEngine {
         return query.findAll();
     }
 
-    public SmartQuiz getSmartQuiz(Realm realm, int indiceCapitolo){
-        return dataSource.getOrCreateSmartQuiz(realm, indiceCapitolo);
+    public SmartQuiz getSmartQuiz(Realm realm, int version){
+        return generator.getOrCreateSmartQuiz(realm, version);
     }
 
-    public SmartQuizArgs getSmartQuizArgs(Realm realm, int indiceCapitolo){
-        return dataSource.getSmartQuizArgs(realm, indiceCapitolo);
+    public SmartQuizArgs getSmartQuizArgs(Realm realm, int version){
+        return generator.getSmartQuizArgs(realm, version);
     }
 
     /**
@@ -246,44 +246,39 @@ public class QuizEngine {
         return new QuizStats();
     }
 
-    public void clearQuizzes(Realm realm){
-        dataSource.resetAllData(realm);
+    public void resetAllData(Realm realm){
+        generator.resetAllData(realm);
     }
 
-    /**
-     * The names do not match the targets here: this method clears sessions, clearStatistics clears
-     * errors, and the two smart quiz clear methods call each other's reset. Callers go by these
-     * bodies.
-     */
+    public void clearSessions(Realm realm){
+        generator.clearSessions(realm);
+    }
+
     public void clearErrors(Realm realm){
-        dataSource.clearSessions(realm);
-    }
-
-    public void clearStatistics(Realm realm){
-        dataSource.clearErrors(realm);
-    }
-
-    public void clearSmartQuiz(Realm realm){
-        dataSource.resetSmartQuizArgs(realm, 0);
+        generator.clearErrors(realm);
     }
 
     public void clearSmartQuizArgs(Realm realm){
-        dataSource.resetSmartQuiz(realm, 0);
+        generator.resetSmartQuizArgs(realm, 0);
     }
 
-    public QuizSession getQuizFromIndices(RealmList<Integer> indici, int type){
-        return dataSource.createSessionFromIndices(indici, type);
+    public void clearSmartQuiz(Realm realm){
+        generator.resetSmartQuiz(realm, 0);
     }
 
-    public QuizSession getQuizFromList(List<Integer> indici, int type){
-        return dataSource.createSessionFromIndexList(indici, type);
+    public QuizSession getQuizFromIndices(RealmList<Integer> indici, int count){
+        return generator.createSessionFromIndices(indici, count);
+    }
+
+    public QuizSession getQuizFromList(List<Integer> indici, int count){
+        return generator.createSessionFromIndexList(indici, count);
     }
 
     public QuizSession getRandomQuiz(){
-        return dataSource.createFixedSession();
+        return generator.createFixedSession();
     }
 
-    public QuizSession getQuizFromErrors(List<Errore> quizzes) {
-        return dataSource.createErrorSession(quizzes);
+    public QuizSession getQuizFromErrors(List<Errore> errors) {
+        return generator.createErrorSession(errors);
     }
 }

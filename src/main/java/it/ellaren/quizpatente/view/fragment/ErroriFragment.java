@@ -100,7 +100,7 @@ public class ErroriFragment extends Fragment {
             // The stored data is cleared as soon as this confirmation is accepted, and loadErrors
             // then rebuilds the adapter from the emptied store; the info dialog only tells so.
             builder.setPositiveButton("SI", (dialogInterface, i) -> {
-                presenter.clearStatistics(RealmManager.peekInstance().getRealm());
+                presenter.clearErrors(RealmManager.peekInstance().getRealm());
                 loadErrors();
                 androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(getContext());
                 builder1.setTitle("Informazioni");

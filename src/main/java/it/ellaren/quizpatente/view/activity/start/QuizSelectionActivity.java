@@ -68,7 +68,7 @@ public class QuizSelectionActivity extends AppCompatActivity {
 			QuizEngine engine = new QuizEngine(WelcomePrefs.getInstance(this).getAppType(), RealmManager.peekInstance().getRealm());
 			// The engine is built with the type saved just above, and stored quizzes are cleared
 			// when a type is picked.
-			engine.clearQuizzes(RealmManager.peekInstance().getRealm());
+			engine.resetAllData(RealmManager.peekInstance().getRealm());
 
 			WelcomePrefs.getInstance(this).setFirstTimeLaunch(false);
 

@@ -145,15 +145,15 @@ public class TestActivity extends AppCompatActivity {
         Realm realm = realm();
         QuizEngine engine = engine();
         engine.saveQuiz(realm, session);
-        engine.saveAnswerList(realm, session.getAnswers());
+        engine.removeCorrectAnswersFromErrors(realm, session.getAnswers());
         engine.incrementErrorCounts(realm, wrong);
         if (tipo == 0) {
             engine.clearSavedQuiz(realm);
             engine.replaceStatistics(realm, addToStatistics(engine.loadStatistics(realm), wrong.size(), chapterErrors));
         } else if (tipo == 1) {
-            engine.saveAnswers(realm, session.getAnswers());
+            engine.removeCorrectAnswersFromSmartQuiz(realm, session.getAnswers());
         } else if (tipo == 2) {
-            engine.saveQuizAt(realm, getIntent().getIntExtra(getPackageName() + ".capitolo", 1) - 1, session);
+            engine.updateSmartQuizProgress(realm, getIntent().getIntExtra(getPackageName() + ".capitolo", 1) - 1, session);
         }
         startActivity(new Intent(this, ResultActivity.class)
                 .putExtra(getPackageName() + ".tipo", tipo)

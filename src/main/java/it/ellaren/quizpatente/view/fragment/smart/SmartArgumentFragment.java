@@ -60,7 +60,7 @@ public class SmartArgumentFragment extends Fragment {
             builder.setMessage("Vuoi resettare le statistiche della sezione Quiz Per argomento?");
             builder.setNegativeButton("Annulla", null);
             builder.setPositiveButton("SI", (dialog, which) -> {
-                repository.clearSmartQuiz(RealmManager.peekInstance().getRealm());
+                repository.clearSmartQuizArgs(RealmManager.peekInstance().getRealm());
                 // Reloading rebuilds both the engine and the adapter, so the rows show the
                 // counts after the reset.
                 loadQuizList();

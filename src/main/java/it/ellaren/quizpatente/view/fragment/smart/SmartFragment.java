@@ -136,7 +136,7 @@ public class SmartFragment extends Fragment {
             builder.setNegativeButton("Annulla", null);
             // The reset runs on this confirmation; the info dialog only tells so.
             builder.setPositiveButton("SI", (dialog, which) -> {
-                repository.clearSmartQuizArgs(RealmManager.peekInstance().getRealm());
+                repository.clearSmartQuiz(RealmManager.peekInstance().getRealm());
                 updateStatistics();
                 AlertDialog.Builder infoBuilder = new AlertDialog.Builder(getContext());
                 infoBuilder.setTitle("Informazioni");

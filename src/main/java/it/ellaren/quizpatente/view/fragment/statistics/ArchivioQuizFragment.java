@@ -175,7 +175,7 @@ public class ArchivioQuizFragment extends Fragment {
                     .setPositiveButton("SI", (dialogInterface, i) -> {
                         // Clearing must come before refresh so that the rebuilt views read the
                         // emptied data; it runs on this confirmation, which the info dialog tells.
-                        repository.clearErrors(RealmManager.peekInstance().getRealm());
+                        repository.clearSessions(RealmManager.peekInstance().getRealm());
                         refresh();
                         AlertDialog.Builder alert2 = new AlertDialog.Builder(getContext());
                         alert2.setTitle("Informazioni")
