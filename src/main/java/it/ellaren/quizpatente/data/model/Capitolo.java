@@ -1,14 +1,14 @@
 package it.ellaren.quizpatente.data.model;
 
 import io.realm.RealmObject;
-import io.realm.x0;
+import io.realm.it_ellaren_quizpatente_data_model_CapitoloRealmProxyInterface;
 
 /**
  * Realm model for one chapter. Every public getter and setter goes through the realmGet$/realmSet$
  * accessors, so a managed instance reads and writes its stored values rather than the plain Java
  * fields.
  */
-public class Capitolo extends RealmObject implements x0 {
+public class Capitolo extends RealmObject implements it_ellaren_quizpatente_data_model_CapitoloRealmProxyInterface {
     public int indiceCapitolo;
     public String nomeCapitolo;
     public String sottoCapitolo;
@@ -152,8 +152,8 @@ public class Capitolo extends RealmObject implements x0 {
     }
 
     /**
-     * The realmGet$/realmSet$ pairs implement the accessor interface x0. They must keep their
-     * names and signatures.
+     * The realmGet$/realmSet$ pairs implement Realm's generated accessor interface. They must keep
+     * their names and signatures.
      */
     @Override
     public String realmGet$nomeCapitolo() {

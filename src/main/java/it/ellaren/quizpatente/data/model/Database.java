@@ -2,14 +2,14 @@ package it.ellaren.quizpatente.data.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.z0;
+import io.realm.it_ellaren_quizpatente_data_model_DatabaseRealmProxyInterface;
 
 import it.ellaren.quizpatente.data.api.client.manual.models.Manuale;
 
 /**
  * Realm container that holds the chapters, groups, questions and manual entries as RealmLists.
  */
-public class Database extends RealmObject implements z0 {
+public class Database extends RealmObject implements it_ellaren_quizpatente_data_model_DatabaseRealmProxyInterface {
 
     public ChapterSummary quizType;
     public RealmList<Capitolo> capitoli;

@@ -1,13 +1,13 @@
 package it.ellaren.quizpatente.data.model;
 
 import io.realm.RealmObject;
-import io.realm.b1;
+import io.realm.it_ellaren_quizpatente_data_model_ErroreRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for a question answered wrongly. Its natural order is by numeroVolte, highest first.
  */
-public class Errore extends RealmObject implements Comparable<Errore>, b1 {
+public class Errore extends RealmObject implements Comparable<Errore>, it_ellaren_quizpatente_data_model_ErroreRealmProxyInterface {
     @PrimaryKey
     public int indice;
     public int capitolo;

@@ -1,13 +1,13 @@
 package it.ellaren.quizpatente.data.model;
 
 import io.realm.RealmObject;
-import io.realm.d1;
+import io.realm.it_ellaren_quizpatente_data_model_ErroriCapitoloRealmProxyInterface;
 
 /**
  * Realm model that pairs a chapter name with an integer value. ErroreCapitolo can make a plain
  * copy of it.
  */
-public class ErroriCapitolo extends RealmObject implements d1 {
+public class ErroriCapitolo extends RealmObject implements it_ellaren_quizpatente_data_model_ErroriCapitoloRealmProxyInterface {
     public String capitolo;
     public int value;
 

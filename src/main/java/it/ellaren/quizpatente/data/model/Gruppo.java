@@ -1,13 +1,13 @@
 package it.ellaren.quizpatente.data.model;
 
 import io.realm.RealmObject;
-import io.realm.f1;
+import io.realm.it_ellaren_quizpatente_data_model_GruppoRealmProxyInterface;
 
 /**
  * Realm model for a question group inside a chapter. indiceCapitolo links it to a Capitolo with
  * the same index.
  */
-public class Gruppo extends RealmObject implements f1 {
+public class Gruppo extends RealmObject implements it_ellaren_quizpatente_data_model_GruppoRealmProxyInterface {
     public int indiceGruppo;
     public String codiceGruppo;
     public String codiceFigura;
@@ -88,8 +88,8 @@ public class Gruppo extends RealmObject implements f1 {
     }
 
     /**
-     * The realmGet$/realmSet$ pairs implement the accessor interface f1. Their names and
-     * signatures must stay as they are.
+     * The realmGet$/realmSet$ pairs implement Realm's generated accessor interface. Their names
+     * and signatures must stay as they are.
      */
     @Override
     public int realmGet$indiceGruppo() {

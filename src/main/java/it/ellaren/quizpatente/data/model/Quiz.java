@@ -1,13 +1,13 @@
 package it.ellaren.quizpatente.data.model;
 
 import io.realm.RealmObject;
-import io.realm.j1;
+import io.realm.it_ellaren_quizpatente_data_model_QuizRealmProxyInterface;
 
 /**
  * Realm model for one question. esitoQuiz holds its result string, and indiceCapitolo and
  * indiceGruppo tie it to its chapter and group.
  */
-public class Quiz extends RealmObject implements j1 {
+public class Quiz extends RealmObject implements it_ellaren_quizpatente_data_model_QuizRealmProxyInterface {
     public int indiceQuiz;
     public String codiceQuiz;
     public String codiceFigura;

@@ -1,8 +1,8 @@
-// Stand-in for the interface Realm's annotation processor generates for the model Quiz (QuizRealmProxyInterface, kept
-// under its R8 name j1): the field accessors that Quiz implements.
+// Stand-in for the interface Realm's annotation processor generates for the model Quiz:
+// the field accessors that Quiz implements.
 package io.realm;
 
-public interface j1 {
+public interface it_ellaren_quizpatente_data_model_QuizRealmProxyInterface {
     int realmGet$indiceQuiz();
     void realmSet$indiceQuiz(int indiceQuiz);
     String realmGet$codiceQuiz();

@@ -1,8 +1,8 @@
-// Stand-in for the interface Realm's annotation processor generates for the model Capitolo (CapitoloRealmProxyInterface, kept
-// under its R8 name x0): the field accessors that Capitolo implements.
+// Stand-in for the interface Realm's annotation processor generates for the model Capitolo:
+// the field accessors that Capitolo implements.
 package io.realm;
 
-public interface x0 {
+public interface it_ellaren_quizpatente_data_model_CapitoloRealmProxyInterface {
     String realmGet$nomeCapitolo();
     void realmSet$nomeCapitolo(String nomeCapitolo);
     int realmGet$indiceCapitolo();

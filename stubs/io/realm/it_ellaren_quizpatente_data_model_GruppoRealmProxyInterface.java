@@ -1,8 +1,8 @@
-// Stand-in for the interface Realm's annotation processor generates for the model Gruppo (GruppoRealmProxyInterface, kept
-// under its R8 name f1): the field accessors that Gruppo implements.
+// Stand-in for the interface Realm's annotation processor generates for the model Gruppo:
+// the field accessors that Gruppo implements.
 package io.realm;
 
-public interface f1 {
+public interface it_ellaren_quizpatente_data_model_GruppoRealmProxyInterface {
     int realmGet$indiceGruppo();
     void realmSet$indiceGruppo(int indiceGruppo);
     String realmGet$codiceGruppo();

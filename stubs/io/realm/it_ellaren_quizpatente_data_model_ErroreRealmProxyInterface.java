@@ -1,8 +1,8 @@
-// Stand-in for the interface Realm's annotation processor generates for the model Errore (ErroreRealmProxyInterface, kept
-// under its R8 name b1): the field accessors that Errore implements.
+// Stand-in for the interface Realm's annotation processor generates for the model Errore:
+// the field accessors that Errore implements.
 package io.realm;
 
-public interface b1 {
+public interface it_ellaren_quizpatente_data_model_ErroreRealmProxyInterface {
     int realmGet$indice();
     void realmSet$indice(int indice);
     int realmGet$capitolo();
