@@ -5,7 +5,7 @@ import android.content.Context;
 import io.realm.Realm;
 
 import it.ellaren.quizpatente.data.model.Errore;
-import it.ellaren.quizpatente.data.model.QuizQuestion;
+import it.ellaren.quizpatente.data.model.MainMenuItem;
 import it.ellaren.quizpatente.data.realm.RealmManager;
 import it.ellaren.quizpatente.prefs.WelcomePrefs;
 import it.ellaren.quizpatente.quiz.engine.QuizEngine;
@@ -19,23 +19,23 @@ import java.util.List;
  */
 public class MainMenuBuilder {
 
-    public List<QuizQuestion> build(Context context) {
+    public List<MainMenuItem> build(Context context) {
         Realm realm = RealmManager.peekInstance().getRealm();
         QuizEngine engine = new QuizEngine(WelcomePrefs.getInstance(context).getAppType(), realm);
-        List<QuizQuestion> items = new ArrayList<>();
+        List<MainMenuItem> items = new ArrayList<>();
         // "Continua quiz" only when a quiz was left midway: MenuFragment resumes it unchecked.
         if (engine.loadSavedQuiz(realm) != null)
-            items.add(new QuizQuestion("Continua quiz", null, "continua.png", 0, -1));
-        items.add(new QuizQuestion("Quiz ministeriale",
+            items.add(new MainMenuItem("Continua quiz", null, "continua.png", 0, -1));
+        items.add(new MainMenuItem("Quiz ministeriale",
                 new String[]{"Quiz svolti=" + engine.getQuizzesByType(realm, 0).size()}, "ministeriale.png", 1, 0));
-        items.add(new QuizQuestion("Smart quiz", null, "smart.png", 0, 1));
-        items.add(new QuizQuestion("Quiz per argomento", null, "argomenti.png", 0, 2));
-        items.add(new QuizQuestion("Ripasso errori",
+        items.add(new MainMenuItem("Smart quiz", null, "smart.png", 0, 1));
+        items.add(new MainMenuItem("Quiz per argomento", null, "argomenti.png", 0, 2));
+        items.add(new MainMenuItem("Ripasso errori",
                 new String[]{"Errori=" + realm.where(Errore.class).count()}, "errori.png", 1, 3));
-        items.add(new QuizQuestion("Manuale", null, "manuale.png", 0, 4));
-        items.add(new QuizQuestion("Statistiche", null, "statistiche.png", 0, 5));
-        items.add(new QuizQuestion("Impostazioni", null, "impostazioni.png", 0, 6));
-        items.add(new QuizQuestion("Rimuovi pubblicità", null, "acquista.png", 0, 7));
+        items.add(new MainMenuItem("Manuale", null, "manuale.png", 0, 4));
+        items.add(new MainMenuItem("Statistiche", null, "statistiche.png", 0, 5));
+        items.add(new MainMenuItem("Impostazioni", null, "impostazioni.png", 0, 6));
+        items.add(new MainMenuItem("Rimuovi pubblicità", null, "acquista.png", 0, 7));
         return items;
     }
 }

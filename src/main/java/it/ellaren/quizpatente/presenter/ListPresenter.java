@@ -2,7 +2,7 @@ package it.ellaren.quizpatente.presenter;
 
 import android.content.Context;
 
-import it.ellaren.quizpatente.data.model.QuizQuestion;
+import it.ellaren.quizpatente.data.model.MainMenuItem;
 import it.ellaren.quizpatente.home.MainMenuBuilder;
 
 import java.util.List;
@@ -37,6 +37,6 @@ public class ListPresenter {
 
         Context getViewContext();
 
-        void showItems(List<QuizQuestion> items);
+        void showItems(List<MainMenuItem> items);
     }
 }

@@ -11,7 +11,7 @@ import it.ellaren.quizpatente.data.api.client.manual.models.Manuale;
  */
 public class Database extends RealmObject implements it_ellaren_quizpatente_data_model_DatabaseRealmProxyInterface {
 
-    public ChapterSummary quizType;
+    public QuizType quizType;
     public RealmList<Capitolo> capitoli;
     public RealmList<Gruppo> gruppi;
     public RealmList<Quiz> domande;
@@ -138,11 +138,11 @@ public class Database extends RealmObject implements it_ellaren_quizpatente_data
         this.capitoli = capitoli;
     }
 
-    public ChapterSummary realmGet$quizType() {
+    public QuizType realmGet$quizType() {
         return quizType;
     }
 
-    public void realmSet$quizType(ChapterSummary quizType) {
+    public void realmSet$quizType(QuizType quizType) {
         this.quizType = quizType;
     }
 

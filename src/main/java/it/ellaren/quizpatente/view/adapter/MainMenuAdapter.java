@@ -21,22 +21,22 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import it.ellaren.quizpatente.R;
-import it.ellaren.quizpatente.data.model.QuizQuestion;
+import it.ellaren.quizpatente.data.model.MainMenuItem;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
 /**
- * The view type of each row is the chapter value of its QuizQuestion: 0 is a simple card, 1 a card
+ * The view type of each row is the viewType value of its MainMenuItem: 0 is a simple card, 1 a card
  * with a statistics strip.
  */
 public class MainMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final List<QuizQuestion> items;
+    private final List<MainMenuItem> items;
     private final Context context;
 
-    public MainMenuAdapter(Context context, List<QuizQuestion> items) {
+    public MainMenuAdapter(Context context, List<MainMenuItem> items) {
         this.context = context;
         this.items = items;
     }
@@ -48,8 +48,8 @@ public class MainMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        // Chapters other than 0 and 1 get the plain layout but bind no content at all.
-        return items.get(position).chapter;
+        // View types other than 0 and 1 get the plain layout but bind no content at all.
+        return items.get(position).viewType;
 
     }
 
@@ -79,33 +79,33 @@ public class MainMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         p.setARGB(80, 130, 130, 130);
         c.drawBitmap(bImage, 0, 0, p);
 
-        switch (items.get(position).chapter) {
+        switch (items.get(position).viewType) {
             case 0: {
                 MenuViewHolder menuViewHolder = (MenuViewHolder) holder;
                 menuViewHolder.getImage().setImageBitmap(grayscaleBitmap);
-                menuViewHolder.getName().setText(items.get(position).question);
+                menuViewHolder.getName().setText(items.get(position).title);
                 break;
             }
             case 1: {
                 ExtendedViewHolder extendedViewHolder = (ExtendedViewHolder) holder;
                 extendedViewHolder.getImage().setImageBitmap(grayscaleBitmap);
-                extendedViewHolder.getName().setText(items.get(position).question);
+                extendedViewHolder.getName().setText(items.get(position).title);
                 LinearLayout layout = extendedViewHolder.getGridStats();
                 // The weight sum counts every slot in answers, including null ones, so a strip
                 // with trailing nulls leaves empty space.
-                layout.setWeightSum(items.get(position).answers.length);
+                layout.setWeightSum(items.get(position).stats.length);
                 // Cells are rebuilt on each bind because recycled holders still carry the previous
                 // row's cells.
                 layout.removeAllViews();
                 // The loop stops at the first null answer; later entries are ignored.
-                for (int i = 0; i < items.get(position).answers.length && items.get(position).answers[i] != null; i++) {
+                for (int i = 0; i < items.get(position).stats.length && items.get(position).stats[i] != null; i++) {
                     MainMenuAdapter.StatsCell cell = new MainMenuAdapter.StatsCell(context);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     params.weight = 1;
                     // Answers are "title=number"; for "Corrette=12" the cell shows Corrette and
                     // counts up to 12. Without an equals sign, or with more than one, the value
                     // shown is 0.
-                    String[] text = items.get(position).answers[i].split("=");
+                    String[] text = items.get(position).stats[i].split("=");
                     cell.setLayoutParams(params);
                     cell.setStatsTitle(text[0]);
                     if (text.length == 2) {

@@ -8,13 +8,13 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import it.ellaren.quizpatente.R;
-import it.ellaren.quizpatente.data.model.ChapterSummary;
+import it.ellaren.quizpatente.data.model.QuizType;
 
-public class QuizTypeAdapter extends ArrayAdapter<ChapterSummary> {
+public class QuizTypeAdapter extends ArrayAdapter<QuizType> {
 
-    private ChapterSummary[] quizTypes;
+    private QuizType[] quizTypes;
 
-    public QuizTypeAdapter(Context context, int resource, ChapterSummary[] quizTypes) {
+    public QuizTypeAdapter(Context context, int resource, QuizType[] quizTypes) {
         // No list is passed to the parent, so the count and the rows come from quizTypes alone.
         super(context, resource);
         this.quizTypes = quizTypes;

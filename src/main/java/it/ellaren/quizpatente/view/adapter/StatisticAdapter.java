@@ -11,11 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import it.ellaren.quizpatente.R;
-import it.ellaren.quizpatente.data.model.ChapterSummary;
 
 import java.util.List;
 
-public class StatisticAdapter extends ArrayAdapter<ChapterSummary> {
+public class StatisticAdapter extends ArrayAdapter<StatisticAdapter.StatisticItem> {
 
     private Context context;
 

@@ -27,7 +27,7 @@ import it.ellaren.quizpatente.prefs.WelcomePrefs;
 import it.ellaren.quizpatente.data.realm.RealmManager;
 import it.ellaren.quizpatente.quiz.engine.QuizEngine;
 import it.ellaren.quizpatente.home.MainMenuBuilder;
-import it.ellaren.quizpatente.data.model.QuizQuestion;
+import it.ellaren.quizpatente.data.model.MainMenuItem;
 import it.ellaren.quizpatente.data.model.QuizSalvato;
 import it.ellaren.quizpatente.presenter.ListPresenter;
 import it.ellaren.quizpatente.view.activity.ErroriActivity;
@@ -49,7 +49,7 @@ public class MenuFragment extends Fragment implements ListPresenter.ListView {
     private FirebaseAnalytics analytics;
     private ListPresenter presenter;
     private QuizEngine quizRepository;
-    private List<QuizQuestion> menuItems = new ArrayList<>();
+    private List<MainMenuItem> menuItems = new ArrayList<>();
     @BindView(R.id.recycler_view_menu)
     RecyclerView recyclerView;
     private Unbinder unbinder;
@@ -61,7 +61,7 @@ public class MenuFragment extends Fragment implements ListPresenter.ListView {
      */
     RecyclerClickListener itemClickListener = new RecyclerClickListener(getContext(), (v, position) -> {
         // A number with no case here does nothing and logs nothing.
-        switch (menuItems.get(position).number) {
+        switch (menuItems.get(position).action) {
             case -1:
                 // A fresh QuizEngine is built on every tap so the current app type from
                 // WelcomePrefs is used.
@@ -172,7 +172,7 @@ public class MenuFragment extends Fragment implements ListPresenter.ListView {
      * in step with what the adapter shows.
      */
     @Override
-    public void showItems(List<QuizQuestion> items) {
+    public void showItems(List<MainMenuItem> items) {
         menuItems.clear();
         menuItems.addAll(items);
         adapter = new MainMenuAdapter(getContext(), items);

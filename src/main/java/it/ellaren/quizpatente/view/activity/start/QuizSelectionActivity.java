@@ -18,7 +18,7 @@ import it.ellaren.quizpatente.R;
 import it.ellaren.quizpatente.prefs.WelcomePrefs;
 import it.ellaren.quizpatente.data.realm.RealmManager;
 import it.ellaren.quizpatente.quiz.engine.QuizEngine;
-import it.ellaren.quizpatente.data.model.ChapterSummary;
+import it.ellaren.quizpatente.data.model.QuizType;
 import it.ellaren.quizpatente.view.activity.MainActivity;
 import it.ellaren.quizpatente.view.adapter.QuizTypeAdapter;
 
@@ -59,7 +59,7 @@ public class QuizSelectionActivity extends AppCompatActivity {
 		RealmManager.getInstance(QuizSelectionActivity.this);
 
 		// Array order fixes the stored type: position 0 is AM, position 1 is A/B.
-		ChapterSummary[] quizType = {new ChapterSummary("AM", "am", 0), new ChapterSummary("A/B", "ab", 1)};
+		QuizType[] quizType = {new QuizType("AM", "am", 0), new QuizType("A/B", "ab", 1)};
 
 		QuizTypeAdapter gridAdapter = new QuizTypeAdapter(QuizSelectionActivity.this, R.layout.quiz_type_row, quizType);
 		gridview.setAdapter(gridAdapter);
