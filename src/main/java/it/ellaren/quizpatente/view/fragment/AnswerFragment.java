@@ -36,21 +36,19 @@ public class AnswerFragment extends Fragment {
     private TextToSpeech tts;
     // newInstance constructor for creating fragment with arguments
     public static AnswerFragment newInstance(int page, String title, String imgUri) {
-        AnswerFragment fragmentFirst = new AnswerFragment();
+        AnswerFragment fragment = new AnswerFragment();
         Bundle args = new Bundle();
         args.putInt("someInt", page);
         args.putString("someTitle", title);
         args.putString("imageSource", imgUri);
-        fragmentFirst.setArguments(args);
-        return fragmentFirst;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     // Store instance variables based on arguments passed
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The page number is read but not stored anywhere.
-        int page = getArguments().getInt("someInt", 0);
         questionText = getArguments().getString("someTitle");
         imageSource = getArguments().getString("imageSource");
     }
@@ -67,18 +65,18 @@ public class AnswerFragment extends Fragment {
         int textSize = Integer.parseInt(sharedPreferences.getString("textSize", "18"));
         boolean highContrast = sharedPreferences.getBoolean("highContrast", false);
 
-        Button t = view.findViewById(R.id.speeckButton);
+        Button speakButton = view.findViewById(R.id.speeckButton);
         if (enableSpeak) {
             // The language is set once onInit reports that the engine is ready.
             tts = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
                 @Override
-                public void onInit(int i) {
-                    if (i == TextToSpeech.SUCCESS) tts.setLanguage(Locale.ITALY);
+                public void onInit(int status) {
+                    if (status == TextToSpeech.SUCCESS) tts.setLanguage(Locale.ITALY);
                 }
             });
             // The same button toggles between speaking and stopping; QUEUE_FLUSH drops any speech
             // still queued.
-            t.setOnClickListener(view1 -> {
+            speakButton.setOnClickListener(view1 -> {
                 if (!tts.isSpeaking()) {
                     tts.speak(questionText, TextToSpeech.QUEUE_FLUSH, null);
                 } else {
@@ -86,7 +84,7 @@ public class AnswerFragment extends Fragment {
                 }
             });
         } else {
-            t.setVisibility(View.GONE);
+            speakButton.setVisibility(View.GONE);
         }
         TextView quizDesc = view.findViewById(R.id.quiz_quesito);
         quizDesc.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);

@@ -47,7 +47,7 @@ public class ErroriFragment extends Fragment {
 
     private List<Errore> errors;
 
-    private QuizEngine presenter;
+    private QuizEngine engine;
 
     @Override
     public void onResume() {
@@ -56,8 +56,8 @@ public class ErroriFragment extends Fragment {
     }
 
     private void loadErrors() {
-        presenter = new QuizEngine(WelcomePrefs.getInstance(getContext()).getAppType(), RealmManager.peekInstance().getRealm());
-        errors = presenter.loadErrors(RealmManager.peekInstance().getRealm());
+        engine = new QuizEngine(WelcomePrefs.getInstance(getContext()).getAppType(), RealmManager.peekInstance().getRealm());
+        errors = engine.loadErrors(RealmManager.peekInstance().getRealm());
         errorAdapter = new ErroreAdapter(getContext(), errors);
         recyclerView.setAdapter(errorAdapter);
         errorAdapter.notifyDataSetChanged();
@@ -74,8 +74,8 @@ public class ErroriFragment extends Fragment {
         Realm.init(getActivity());
 
         RealmManager.getInstance(this);
-        presenter = new QuizEngine(WelcomePrefs.getInstance(getContext()).getAppType(), RealmManager.peekInstance().getRealm());
-        errors = presenter.loadErrors(RealmManager.peekInstance().getRealm());
+        engine = new QuizEngine(WelcomePrefs.getInstance(getContext()).getAppType(), RealmManager.peekInstance().getRealm());
+        errors = engine.loadErrors(RealmManager.peekInstance().getRealm());
 
         // Check zero error
         if(errors.size() == 0) {
@@ -100,7 +100,7 @@ public class ErroriFragment extends Fragment {
             // The stored data is cleared as soon as this confirmation is accepted, and loadErrors
             // then rebuilds the adapter from the emptied store; the info dialog only tells so.
             builder.setPositiveButton("SI", (dialogInterface, i) -> {
-                presenter.clearErrors(RealmManager.peekInstance().getRealm());
+                engine.clearErrors(RealmManager.peekInstance().getRealm());
                 loadErrors();
                 androidx.appcompat.app.AlertDialog.Builder builder1 = new androidx.appcompat.app.AlertDialog.Builder(getContext());
                 builder1.setTitle("Informazioni");
@@ -115,7 +115,7 @@ public class ErroriFragment extends Fragment {
             // The errors list read here is the one last loaded, and reset replaces it through
             // loadErrors.
             if(errors.size() != 0) {
-                QuizSession test = presenter.getQuizFromErrors(errors);
+                QuizSession test = engine.getQuizFromErrors(errors);
                 Log.e("Errori size", test.getAnswers().size() + "");
                 // Test type 3 and element 0 are sent under keys prefixed with the package name;
                 // the receiving activity must read the same keys.

@@ -46,9 +46,6 @@ public class LessonFragment extends Fragment implements ArgomentoPresenter.Argom
 
         ButterKnife.bind(this, rootView);
 
-        // The value read here is not used; the category is read again in showArgomenti.
-        getArguments().getString("category");
-
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setAutoMeasureEnabled(true);
         recyclerLesson.setLayoutManager(layoutManager);
@@ -82,7 +79,6 @@ public class LessonFragment extends Fragment implements ArgomentoPresenter.Argom
         String category = getArguments().getString("category");
         int id = 0;
         Vector<Object> elements = new Vector<>();
-        elements.removeAllElements();
         for (Argomento argomento : argomentos) {
             // Ids are assigned in the order of the full list, before filtering, so the numbering
             // includes topics from other categories.

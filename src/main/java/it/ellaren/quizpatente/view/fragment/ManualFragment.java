@@ -40,7 +40,7 @@ public class ManualFragment extends Fragment implements ManualePresenter.Manuale
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         // The layout manager is set before the adapter arrives in showManuali.
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerManual.setLayoutManager(layoutManager);
 
         recyclerManual.addOnItemTouchListener(new RecyclerClickListener(getContext(), (view, position) -> {

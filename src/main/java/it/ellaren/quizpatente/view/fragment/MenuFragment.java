@@ -122,8 +122,7 @@ public class MenuFragment extends Fragment implements ListPresenter.ListView {
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, id);
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, nome);
-        final FirebaseAnalytics fa = analytics;
-        fa.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
     }
 

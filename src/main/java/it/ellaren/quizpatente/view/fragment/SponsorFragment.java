@@ -45,7 +45,7 @@ public class SponsorFragment extends Fragment implements SponsorPresenter.Sponso
     private void setupRecycler() {
         recyclerSponsor.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerSponsor.setLayoutManager(layoutManager);
         sponsorAdapter = new SponsorAdapter(getContext());
         recyclerSponsor.setAdapter(sponsorAdapter);

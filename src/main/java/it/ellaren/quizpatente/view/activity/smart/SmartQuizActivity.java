@@ -86,10 +86,10 @@ public class SmartQuizActivity extends BaseAdActivity {
 			settings.setCancelable(true);
 			settings.setContentView(R.layout.dialog_info);
 
-			TextView dialog = settings.findViewById(R.id.text_dialog);
-			dialog.setText("Informazioni sullo Smart Quiz Per argomento");
-			TextView text = settings.findViewById(R.id.message_layout);
-			text.setText("Lo smart quiz consiste in una serie di test in cui tutte le domande sono diverse. Completando lo Smart Quiz hai affrontato tutte le possibili domande che potresti incontrare all'esame.");
+			TextView title = settings.findViewById(R.id.text_dialog);
+			title.setText("Informazioni sullo Smart Quiz Per argomento");
+			TextView message = settings.findViewById(R.id.message_layout);
+			message.setText("Lo smart quiz consiste in una serie di test in cui tutte le domande sono diverse. Completando lo Smart Quiz hai affrontato tutte le possibili domande che potresti incontrare all'esame.");
 			Button yesButton = settings.findViewById(R.id.button_yes);
 			// The dialog is cancelable, so back or an outside tap also closes it.
 			yesButton.setOnClickListener(v -> settings.dismiss());

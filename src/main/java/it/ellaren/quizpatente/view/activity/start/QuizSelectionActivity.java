@@ -37,8 +37,8 @@ public class QuizSelectionActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		SharedPreferences sharedPref = getSharedPreferences("tipologiaApp", MODE_PRIVATE);
-		int restoredText = sharedPref.getInt("type", -1);
-		if (restoredText >= 0 || WelcomePrefs.getInstance(this).getAppType() != -1) {
+		int savedType = sharedPref.getInt("type", -1);
+		if (savedType >= 0 || WelcomePrefs.getInstance(this).getAppType() != -1) {
 			startActivity(new Intent(QuizSelectionActivity.this, MainActivity.class));
 			finish();
 		} else {

@@ -77,9 +77,9 @@ public class SplashActivity extends AppCompatActivity {
 				// First launch: a "type" other than -1 in "tipologiaApp" means a previous type to
 				// restore; it is copied to WelcomePrefs and saved data is loaded.
 				SharedPreferences sharedPref = getSharedPreferences("tipologiaApp", MODE_PRIVATE);
-				int restoredText = sharedPref.getInt("type", -1);
-				if (restoredText != -1) {
-					WelcomePrefs.getInstance(SplashActivity.this).setAppType(restoredText);
+				int savedType = sharedPref.getInt("type", -1);
+				if (savedType != -1) {
+					WelcomePrefs.getInstance(SplashActivity.this).setAppType(savedType);
 					// Realm must be initialised before RealmManager; the engine is built with the
 					// type just restored.
 					Realm.init(SplashActivity.this);

@@ -1,6 +1,5 @@
 package it.ellaren.quizpatente.view.activity.test;
 
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,6 +18,6 @@ public class ImageViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_view);
         ((TextView) findViewById(R.id.image_quiz_text)).setText(getIntent().getStringExtra("quiz"));
-        ((ImageView) findViewById(R.id.full_image)).setImageBitmap((Bitmap) getIntent().getParcelableExtra("bit_image"));
+        ((ImageView) findViewById(R.id.full_image)).setImageBitmap(getIntent().getParcelableExtra("bit_image"));
     }
 }

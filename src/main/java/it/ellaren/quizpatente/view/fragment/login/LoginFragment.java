@@ -1,6 +1,7 @@
 package it.ellaren.quizpatente.view.fragment.login;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -110,7 +111,6 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
                         Log.d("LoginFragment", "signInWithEmail:success");
 
                         final FirebaseUser firebaseUser = mAuth.getCurrentUser();
-                        preferences.edit();
 
                         // A failed token refresh leaves the user unsaved and is reported like a failed
                         // sign-in.
@@ -227,9 +227,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Goo
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_login, container, false);
 
-        // Reads the app-wide preferences file named after the package; mode 0 is MODE_PRIVATE.
+        // Reads the app-wide preferences file named after the package.
         preferences = getActivity().getApplicationContext().getSharedPreferences(
-                getActivity().getApplication().getPackageName(), 0);
+                getActivity().getApplication().getPackageName(), Context.MODE_PRIVATE);
         token = preferences.getString(
                 "token", "");
         // An empty string is the default for a missing "token" key, so the callback only runs for

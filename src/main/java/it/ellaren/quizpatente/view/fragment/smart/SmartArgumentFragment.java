@@ -29,7 +29,6 @@ import it.ellaren.quizpatente.data.realm.RealmManager;
 import it.ellaren.quizpatente.quiz.engine.QuizEngine;
 import it.ellaren.quizpatente.data.model.QuizSession;
 import it.ellaren.quizpatente.data.model.SmartQuizArgs;
-import it.ellaren.quizpatente.data.model.SmartQuizMap;
 import it.ellaren.quizpatente.view.activity.test.TestActivity;
 import it.ellaren.quizpatente.view.adapter.RecyclerClickListener;
 import it.ellaren.quizpatente.view.adapter.SmartArgumentCardAdapter;
@@ -126,7 +125,7 @@ public class SmartArgumentFragment extends Fragment {
 
             // questionCount caps the session size and is read in onCreateView, which must run
             // before any click.
-            QuizSession session = repository.getQuizFromIndices(((SmartQuizMap) quizArgs.realmGet$questions().get(position)).realmGet$questions(),questionCount);
+            QuizSession session = repository.getQuizFromIndices(quizArgs.realmGet$questions().get(position).realmGet$questions(),questionCount);
             // No answers means every question in the chapter is already done, so no test is
             // opened.
             if(session.getAnswers().size()==0) {

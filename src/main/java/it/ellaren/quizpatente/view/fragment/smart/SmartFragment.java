@@ -119,7 +119,7 @@ public class SmartFragment extends Fragment {
     }
 
     private void setupClickListeners() {
-        final String PP = getContext().getPackageName();
+        final String packageName = getContext().getPackageName();
 
         // One listener for the screen: the position indexes the quizList shown now, and the
         // clicked result is passed as a Parcelable, so the quiz objects must implement Parcelable.
@@ -158,8 +158,8 @@ public class SmartFragment extends Fragment {
 
             }else {
                 startActivity(new Intent(getActivity(), TestActivity.class)
-                        .putExtra(PP + ".tipo", 1)
-                        .putExtra(PP + ".test", repository.getQuizFromList(quiz.realmGet$questions(),40)));
+                        .putExtra(packageName + ".tipo", 1)
+                        .putExtra(packageName + ".test", repository.getQuizFromList(quiz.realmGet$questions(),40)));
             }
         });
     }

@@ -110,8 +110,8 @@ public class ArchivioQuizFragment extends Fragment {
     private void showHistory(final List<QuizSession> list) {
         history = list;
         ResultTestAdapter mAdapter = new ResultTestAdapter(getContext(), list);
-        final LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(horizontalLayoutManager);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);
     }

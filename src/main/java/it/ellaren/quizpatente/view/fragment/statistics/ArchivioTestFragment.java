@@ -2,7 +2,6 @@ package it.ellaren.quizpatente.view.fragment.statistics;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,8 +52,8 @@ public class ArchivioTestFragment extends Fragment {
         final RealmResults<QuizSession> results = repository.getQuizzesByType(RealmManager.peekInstance().getRealm(), 0);
 
         ResultTestAdapter mAdapter = new ResultTestAdapter(getContext(), results);
-        final LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(horizontalLayoutManager);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);
 
@@ -62,7 +61,7 @@ public class ArchivioTestFragment extends Fragment {
             Intent newIntent = new Intent(getContext(), ResultActivity.class)
                     .putExtra(getContext().getPackageName() + ".myString", "archiviotest")
                     .putExtra(getContext().getPackageName() + ".myInt", i + 1)
-                    .putExtra(getContext().getPackageName() + ".myTest", (Parcelable) results.get(i));
+                    .putExtra(getContext().getPackageName() + ".myTest", results.get(i));
             startActivity(newIntent);
         }));
 

@@ -57,17 +57,17 @@ public class HistoryFragment extends Fragment {
             quizzes.equalTo("date", q.getTitle());
             RealmResults<QuizSession> sessions = quizzes.findAll();
             if (sessions != null) {
-                RealmQuery<QuizSession> fiveWrongQuery = sessions.where();
-                fiveWrongQuery.lessThan("wrong", 5);
+                RealmQuery<QuizSession> passedQuery = sessions.where();
+                passedQuery.lessThan("wrong", 5);
                 // Counts the matching sessions whose "wrong" field is compared with 5 and with 4
                 // by the two query operators.
-                int fiveWrong = (int) fiveWrongQuery.count();
+                int passed = (int) passedQuery.count();
 
-                RealmQuery<QuizSession> fourWrongQuery = sessions.where();
-                fourWrongQuery.greaterThan("wrong", 4);
-                int fourWrong = (int) fourWrongQuery.count();
+                RealmQuery<QuizSession> failedQuery = sessions.where();
+                failedQuery.greaterThan("wrong", 4);
+                int failed = (int) failedQuery.count();
 
-                entries.add(new HistoryEntry(q.getTitle(), fiveWrong, fourWrong));
+                entries.add(new HistoryEntry(q.getTitle(), passed, failed));
             } else {
                 entries.add(new HistoryEntry(q.getTitle(), 0, 0));
             }
@@ -101,10 +101,10 @@ public class HistoryFragment extends Fragment {
         int b;
         int c;
 
-        HistoryEntry(String date, int maxWrongAnswers, int accuracy) {
+        HistoryEntry(String date, int passed, int failed) {
             this.a = date;
-            this.b = maxWrongAnswers;
-            this.c = accuracy;
+            this.b = passed;
+            this.c = failed;
         }
     }
 

@@ -37,7 +37,7 @@ import java.util.List;
 public class SimulationFragment extends Fragment {
 
     @BindView(R.id.gridStats)
-    GridView gridLayout;
+    GridView gridView;
     @BindView(R.id.chartWebview)
     WebView webView;
 
@@ -51,10 +51,10 @@ public class SimulationFragment extends Fragment {
         } else {
             // Percentage floored to one decimal place: 7 / 9 gives 0.7777 × 1000 = 777.7, floored
             // to 777, then 77.7. The zero check above avoids 0 / 0, which would give NaN.
-            statisticsList.add(new StatisticItem("Perc. Superati", ((double) Math.floor(((float) stats.getErrorCount() / stats.getCorrectCount()) * 1000) / 10.0) + "", R.color.colorPrimaryDark, "%"));
+            statisticsList.add(new StatisticItem("Perc. Superati", (Math.floor(((float) stats.getErrorCount() / stats.getCorrectCount()) * 1000) / 10.0) + "", R.color.colorPrimaryDark, "%"));
             // The complement of the line above, computed the same way. Because both values are
             // floored, the two can add up to less than 100, for example 77.7 and 22.2.
-            statisticsList.add(new StatisticItem("Perc. Bocciati", ((double) Math.floor(((float) (stats.getCorrectCount() - stats.getErrorCount()) / stats.getCorrectCount()) * 1000) / 10.0) + "", R.color.colorPrimaryDark, "%"));
+            statisticsList.add(new StatisticItem("Perc. Bocciati", (Math.floor(((float) (stats.getCorrectCount() - stats.getErrorCount()) / stats.getCorrectCount()) * 1000) / 10.0) + "", R.color.colorPrimaryDark, "%"));
         }
         // With no answers recorded, both counts are shown as 0.
         if (stats.getTotalAnswers() == 0) {
@@ -69,7 +69,7 @@ public class SimulationFragment extends Fragment {
 
 
         StatisticAdapter adapter = new StatisticAdapter(getContext(), R.layout.statistic_row, statisticsList);
-        gridLayout.setAdapter(adapter);
+        gridView.setAdapter(adapter);
 
     }
 

@@ -18,7 +18,7 @@ public class SimulationFragment_ViewBinding implements Unbinder {
   public SimulationFragment_ViewBinding(SimulationFragment target, View source) {
     this.target = target;
 
-    target.gridLayout = Utils.findRequiredViewAsType(source, R.id.gridStats, "field 'gridLayout'", GridView.class);
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.gridStats, "field 'gridView'", GridView.class);
     target.webView = Utils.findRequiredViewAsType(source, R.id.chartWebview, "field 'webView'", WebView.class);
   }
 
@@ -29,7 +29,7 @@ public class SimulationFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.gridLayout = null;
+    target.gridView = null;
     target.webView = null;
   }
 }
