@@ -151,8 +151,8 @@ public class MainMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public StatsCell(Context context) {
             super(context);
             inflate(getContext(), R.layout.view_stats_cell, this);
-            titleView = (TextView) findViewById(R.id.titleDataText);
-            dataView = (TextView) findViewById(R.id.dataText);
+            titleView = findViewById(R.id.titleDataText);
+            dataView = findViewById(R.id.dataText);
         }
 
         /**

@@ -105,12 +105,12 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return;
         }
         // retrieve the image and set
-        Bitmap loadBitmap = loadBitmap(context, "segnali/p11" + quizAnswer.getComment() + ".PNG");
+        Bitmap bitmap = loadBitmap(context, "segnali/p11" + quizAnswer.getComment() + ".PNG");
         // The asset name is "segnali/p11" + getComment() + ".PNG". When no such asset exists the
         // image is hidden, so the row does not keep a recycled row's bitmap.
-        if (loadBitmap != null) {
+        if (bitmap != null) {
             resultView.image.setVisibility(View.VISIBLE);
-            resultView.image.setImageBitmap(loadBitmap);
+            resultView.image.setImageBitmap(bitmap);
         } else {
             resultView.image.setVisibility(View.GONE);
         }
@@ -148,7 +148,6 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 resultView.answer.setText("Hai risposto falso, invece era vero");
             }
         }
-        resultView.answer.setText(resultView.answer.getText());
 
         // This is the same match test as above. The strip is green only on a match, so unanswered
         // questions are red too.
@@ -195,30 +194,30 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate;
-        RecyclerView.ViewHolder facebookViewHolderAd;
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view;
+        RecyclerView.ViewHolder viewHolder;
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        if (viewType != 0) {
+            if (viewType != 1) {
+                if (viewType != 2) {
                     // getItemViewType yields only 0 to 2, so the adapter's own types never reach
                     // this branch.
-                    facebookViewHolderAd = null;
+                    viewHolder = null;
                 } else {
-                    inflate = from.inflate(R.layout.result_facebook_ads, viewGroup, false);
-                    facebookViewHolderAd = new FacebookViewHolderAd(inflate);
+                    view = inflater.inflate(R.layout.result_facebook_ads, viewGroup, false);
+                    viewHolder = new FacebookViewHolderAd(view);
                 }
             } else {
-                inflate = from.inflate(R.layout.result_admob_ads, viewGroup, false);
-                facebookViewHolderAd = new AdmobViewHolder(inflate);
+                view = inflater.inflate(R.layout.result_admob_ads, viewGroup, false);
+                viewHolder = new AdmobViewHolder(view);
             }
         } else {
-            inflate = from.inflate(R.layout.result_quiz_container, viewGroup, false);
-            facebookViewHolderAd = new ResultView(inflate);
+            view = inflater.inflate(R.layout.result_quiz_container, viewGroup, false);
+            viewHolder = new ResultView(view);
         }
 
-        return facebookViewHolderAd;
+        return viewHolder;
     }
 
     public class ResultView extends RecyclerView.ViewHolder {

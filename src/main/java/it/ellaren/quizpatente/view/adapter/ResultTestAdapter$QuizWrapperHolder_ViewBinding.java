@@ -14,7 +14,7 @@ public class ResultTestAdapter$QuizWrapperHolder_ViewBinding implements Unbinder
 
     public ResultTestAdapter$QuizWrapperHolder_ViewBinding(ResultTestAdapter.QuizWrapperHolder quizWrapperHolder, View view) {
         this.target = quizWrapperHolder;
-        quizWrapperHolder.okno = Utils.findRequiredViewAsType(view, R.id.colorArc, "field 'okno'", FrameLayout.class);
+        quizWrapperHolder.color = Utils.findRequiredViewAsType(view, R.id.colorArc, "field 'color'", FrameLayout.class);
         quizWrapperHolder.titolo = Utils.findRequiredViewAsType(view, R.id.titoloArc, "field 'titolo'", TextView.class);
         quizWrapperHolder.risultato = Utils.findRequiredViewAsType(view, R.id.resultArc, "field 'risultato'", TextView.class);
     }
@@ -27,7 +27,7 @@ public class ResultTestAdapter$QuizWrapperHolder_ViewBinding implements Unbinder
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
-        quizWrapperHolder.okno = null;
+        quizWrapperHolder.color = null;
         quizWrapperHolder.titolo = null;
         quizWrapperHolder.risultato = null;
     }

@@ -55,24 +55,24 @@ public class ResultTestAdapter extends RecyclerView.Adapter<ResultTestAdapter.Qu
     @Override
     public void onBindViewHolder(QuizWrapperHolder holder, int position) {
 
-        QuizSession quizW = items.get(position);
+        QuizSession quizSession = items.get(position);
 
         // colore di sfondo del layout nel risultato
-        if(quizW.getCorrectCount()<=4){
+        if(quizSession.getCorrectCount()<=4){
             // getCorrectCount is shown below as the error count. A count of 4 or fewer gives
             // darkGreen, 5 or more falseRed.
-            holder.okno.setBackgroundColor(context.getResources().getColor(R.color.darkGreen));
+            holder.color.setBackgroundColor(context.getResources().getColor(R.color.darkGreen));
         }else{
-            holder.okno.setBackgroundColor(context.getResources().getColor(R.color.falseRed));
+            holder.color.setBackgroundColor(context.getResources().getColor(R.color.falseRed));
         }
         // imposto il titolo quiz
         String title = "N° " + String.valueOf(position + 1) + " ";
         // Position 0 is shown as "N° 1 ".
-        holder.titolo.setText(String.valueOf("" + title));
+        holder.titolo.setText(title);
         // imposto i risultato con i parametri del quiz
-        holder.risultato.setText("Hai eseguito questo test il " + formatDate(quizW.getTitle().toString())
-                + "\nErrori commessi: " + quizW.getCorrectCount() + "\n"
-                + (quizW.getNote()!=null ? quizW.getNote() : ""));
+        holder.risultato.setText("Hai eseguito questo test il " + formatDate(quizSession.getTitle())
+                + "\nErrori commessi: " + quizSession.getCorrectCount() + "\n"
+                + (quizSession.getNote()!=null ? quizSession.getNote() : ""));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ResultTestAdapter extends RecyclerView.Adapter<ResultTestAdapter.Qu
     public class QuizWrapperHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.colorArc)
-        FrameLayout okno;
+        FrameLayout color;
         @BindView(R.id.titoloArc)
         TextView titolo;
         @BindView(R.id.resultArc)

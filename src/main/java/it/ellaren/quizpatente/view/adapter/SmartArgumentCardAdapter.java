@@ -35,13 +35,13 @@ public class SmartArgumentCardAdapter extends RecyclerView.Adapter<RecyclerView.
     private ArrayList<SmartQuizMap> chapterStats;
 
 
-    public SmartArgumentCardAdapter(Context context, List<Capitolo> chapters, List<SmartQuizMap> argumentStats) {
+    public SmartArgumentCardAdapter(Context context, List<Capitolo> chapters, List<SmartQuizMap> chapterStats) {
         this.context = context;
         this.chapters = chapters;
         // The stats are copied, so later changes to the caller's list are not seen. chapters is
         // kept by reference.
-        chapterStats = new ArrayList<>();
-        chapterStats.addAll(argumentStats);
+        this.chapterStats = new ArrayList<>();
+        this.chapterStats.addAll(chapterStats);
     }
 
     private Bitmap loadBitmap(Context context, String str) {
@@ -87,12 +87,12 @@ public class SmartArgumentCardAdapter extends RecyclerView.Adapter<RecyclerView.
         viewHolder.stat.setText(statsResult);
         // Uses the same asset naming as the quiz images, built from realmGet$codiceFigura. A
         // missing asset hides the icon, so a recycled row does not show an old one.
-        Bitmap loadBitmap = loadBitmap(context, "segnali/p11" + chapters.get(position).realmGet$codiceFigura() + ".PNG");
-        if (loadBitmap == null) {
+        Bitmap bitmap = loadBitmap(context, "segnali/p11" + chapters.get(position).realmGet$codiceFigura() + ".PNG");
+        if (bitmap == null) {
             viewHolder.iv.setVisibility(View.GONE);
         } else {
             viewHolder.iv.setVisibility(View.VISIBLE);
-            viewHolder.iv.setImageBitmap(loadBitmap);
+            viewHolder.iv.setImageBitmap(bitmap);
         }
     }
 

@@ -40,8 +40,8 @@ public class StatisticAdapter extends ArrayAdapter<StatisticAdapter.StatisticIte
         // colour remains.
         if (convertView == null)
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.statistic_row, parent, false);
-        TextView title = (TextView) convertView.findViewById(R.id.statisticTitle);
-        TextView value = (TextView) convertView.findViewById(R.id.statisticValue);
+        TextView title = convertView.findViewById(R.id.statisticTitle);
+        TextView value = convertView.findViewById(R.id.statisticValue);
         // The same colour resource is applied to title and value; colorRes must be a colour
         // resource id, not an ARGB value.
         title.setTextColor(context.getResources().getColor(statistics.get(position).colorRes));

@@ -28,7 +28,6 @@ public class AnswerButton extends AppCompatButton implements View.OnTouchListene
     }
 
     private void setupTouch(){
-        getResources().getDisplayMetrics();
         setOnTouchListener(this);
     }
 

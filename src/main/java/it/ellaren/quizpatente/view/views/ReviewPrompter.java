@@ -24,7 +24,7 @@ public class ReviewPrompter {
      */
     public static void checkAndPrompt(Context context){
         appName = context.getResources().getString(R.string.app_name);
-        SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         // Once this flag is set, launches are no longer counted.
         if (prefs.getBoolean("dontshowagain", false)) {
             return;

@@ -131,10 +131,9 @@ public class ViewPagerIndicator extends FrameLayout {
                     viewPager.setCurrentItem(index);
                 }
             });
-            final TextView tvFinal = tv;
 
-            tabViews.add(tvFinal);
-            tabContainer.addView(tvFinal);
+            tabViews.add(tv);
+            tabContainer.addView(tv);
         }
     }
 
@@ -143,14 +142,14 @@ public class ViewPagerIndicator extends FrameLayout {
      * only holds after layout, which is why onLayout calls it.
      */
     private void updateIndicatorPosition() {
-        View firstView = tabViews.get(viewPager.getCurrentItem());
+        View currentTab = tabViews.get(viewPager.getCurrentItem());
 
         indicatorElement.getHeadPoint().setX(
-                firstView.getLeft() + firstView.getWidth() / 2);
-        indicatorElement.getHeadPoint().setY(firstView.getTop() + firstView.getHeight() / 2);
+                currentTab.getLeft() + currentTab.getWidth() / 2);
+        indicatorElement.getHeadPoint().setY(currentTab.getTop() + currentTab.getHeight() / 2);
         indicatorElement.getFootPoint().setX(
-                firstView.getLeft() + firstView.getWidth() / 2);
-        indicatorElement.getFootPoint().setY(firstView.getTop() + firstView.getHeight() / 2);
+                currentTab.getLeft() + currentTab.getWidth() / 2);
+        indicatorElement.getFootPoint().setY(currentTab.getTop() + currentTab.getHeight() / 2);
     }
 
     private float getTabOffset(int position) {
@@ -183,11 +182,11 @@ public class ViewPagerIndicator extends FrameLayout {
         textSize = getResources().getDimension(R.dimen.bigger_text_size);
         TypedArray a = getContext().obtainStyledAttributes(attrs,
                 R.styleable.ViewPagerIndicator);
-        textColor = a.getResourceId(4,
+        textColor = a.getResourceId(R.styleable.ViewPagerIndicator_si_text_color,
                 textColor);
-        selectedTextColor = a.getResourceId(2, selectedTextColor);
-        textSize = a.getDimension(5, textSize);
-        tabBackgroundRes = a.getResourceId(3, 0);
+        selectedTextColor = a.getResourceId(R.styleable.ViewPagerIndicator_si_selected_text_color, selectedTextColor);
+        textSize = a.getDimension(R.styleable.ViewPagerIndicator_si_text_size, textSize);
+        tabBackgroundRes = a.getResourceId(R.styleable.ViewPagerIndicator_si_tab_background, 0);
 
         a.recycle();
     }
@@ -300,7 +299,7 @@ public class ViewPagerIndicator extends FrameLayout {
     }
 
     @SuppressLint("NewApi")
-    public void setStatusCircle(int position, int mediumColorRes) {
+    public void setStatusCircle(int position, int colorRes) {
 
         // Tabs are the only children of tabContainer, so position is the tab index. setViewPager
         // must run first, since it creates tabContainer.
@@ -309,9 +308,9 @@ public class ViewPagerIndicator extends FrameLayout {
         int bgRes;
 
         // Any colour other than trueGreen or falseRed falls back to the theme's gray.
-        if(mediumColorRes == R.color.trueGreen){
+        if(colorRes == R.color.trueGreen){
             bgRes = R.drawable.circle_true;
-        } else if(mediumColorRes == R.color.falseRed){
+        } else if(colorRes == R.color.falseRed){
             bgRes = R.drawable.circle_false;
         } else if(!darkTheme){
             bgRes = R.drawable.circle_gray;

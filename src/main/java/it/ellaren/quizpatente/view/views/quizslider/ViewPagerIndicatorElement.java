@@ -2,6 +2,7 @@ package it.ellaren.quizpatente.view.views.quizslider;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -28,7 +29,7 @@ public class ViewPagerIndicatorElement extends View {
 
     public ViewPagerIndicatorElement(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setBackgroundColor(0x00000000);
+        setBackgroundColor(Color.TRANSPARENT);
         headPoint = new IndicatorPoint();
         footPoint = new IndicatorPoint();
         path = new Path();
