@@ -7,13 +7,13 @@ import it.ellaren.quizpatente.net.signup.model.SignupRequest;
 
 public class UserSessionSaver {
 
-    public static void saveUser(Context context, SignupRequest signupResponse) {
+    public static void saveUser(Context context, SignupRequest signupRequest) {
         SharedPreferences.Editor editor = WelcomePrefs.getInstance(context).preferences.edit();
-        editor.putString("userId", signupResponse.getUserId());
-        editor.putString("token", signupResponse.getToken());
-        editor.putString("name", signupResponse.getName());
-        editor.putString("email", signupResponse.getEmail());
-        editor.putString("imageUrl", signupResponse.getImageUrl());
+        editor.putString("userId", signupRequest.getUserId());
+        editor.putString("token", signupRequest.getToken());
+        editor.putString("name", signupRequest.getName());
+        editor.putString("email", signupRequest.getEmail());
+        editor.putString("imageUrl", signupRequest.getImageUrl());
         editor.apply();
         editor.commit();
     }

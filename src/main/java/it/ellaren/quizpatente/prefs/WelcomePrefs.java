@@ -17,10 +17,8 @@ public class WelcomePrefs {
             return;
         }
         this.context = context;
-        // Shared pref mode
-        int PRIVATE_MODE = 0;
 
-        preferences = context.getSharedPreferences("androidhive-welcome", PRIVATE_MODE);
+        preferences = context.getSharedPreferences("androidhive-welcome", Context.MODE_PRIVATE);
         editor = this.preferences.edit();
         instance = this;
     }

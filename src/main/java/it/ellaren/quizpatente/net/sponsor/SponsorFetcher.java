@@ -2,6 +2,8 @@ package it.ellaren.quizpatente.net.sponsor;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+
 import it.ellaren.quizpatente.network.SecureRequests;
 
 import java.util.HashMap;
@@ -18,6 +20,6 @@ public class SponsorFetcher extends SecureRequests {
     String url = "https://backend.example:802/sponsor/fetch";
     HashMap<String, String> parameters = new HashMap<>();
 
-    sendRequest(context, 1, url, null, parameters, callback);
+    sendRequest(context, Request.Method.POST, url, null, parameters, callback);
   }
 }

@@ -41,15 +41,15 @@ public class QuizFileLoader {
      */
     private QuizSession parseRecord(String record) {
         String[] quizConfig = record.split(";");
-        QuizSession wrapper = new QuizSession();
-        wrapper.setCorrectCountValue(Integer.parseInt(quizConfig[2]));
+        QuizSession session = new QuizSession();
+        session.setCorrectCountValue(Integer.parseInt(quizConfig[2]));
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm");
         try {
-            wrapper.setTitleValue(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(sdf.parse(quizConfig[0] + " " + quizConfig[1])));
+            session.setTitleValue(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(sdf.parse(quizConfig[0] + " " + quizConfig[1])));
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return wrapper;
+        return session;
     }
 
     /**
@@ -90,9 +90,9 @@ public class QuizFileLoader {
                 String[] config = recordString.split(" ");
                 String recordParams = config[0];
                 String answersString = config[1];
-                QuizSession wrapper = parseRecord(recordParams);
-                wrapper.addAnswers(parseAnswers(answersString));
-                archive.add(wrapper);
+                QuizSession session = parseRecord(recordParams);
+                session.addAnswers(parseAnswers(answersString));
+                archive.add(session);
             }
         }
         return archive;
@@ -213,8 +213,8 @@ public class QuizFileLoader {
         QuizStats stats = new QuizStats();
         HashMap<Integer, Integer> chapterErrors = new HashMap<>();
         int countError = 0, count = 0;
-        for (QuizSession quizQuizSessionWrapper : archive) {
-            for (QuizAnswer quizAnswer : quizQuizSessionWrapper.getAnswers()) {
+        for (QuizSession session : archive) {
+            for (QuizAnswer quizAnswer : session.getAnswers()) {
                 if (!quizAnswer.getEsito().equals(quizAnswer.getAnswer())) {
                     int indiceCapitolo = quizAnswer.getIndiceCapitolo();
                     int numeroErrori = chapterErrors.containsKey(indiceCapitolo) ? chapterErrors.get(indiceCapitolo) : 0;
