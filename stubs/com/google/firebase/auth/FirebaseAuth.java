@@ -6,6 +6,7 @@ package com.google.firebase.auth;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
 import java.util.HashMap;
@@ -32,7 +33,7 @@ public class FirebaseAuth {
 
     public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
         if (email.isEmpty() || password.isEmpty() || emailUsers.containsKey(email))
-            return Task.forException(new Exception("The e-mail address is empty or already in use"));
+            return Tasks.forException(new Exception("The e-mail address is empty or already in use"));
         FirebaseUser user = new FirebaseUser(email, null, password);
         emailUsers.put(email, user);
         return signedIn(user);
@@ -41,13 +42,13 @@ public class FirebaseAuth {
     public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         FirebaseUser user = emailUsers.get(email);
         if (user == null || !user.password.equals(password))
-            return Task.forException(new Exception("No such user, or a wrong password"));
+            return Tasks.forException(new Exception("No such user, or a wrong password"));
         return signedIn(user);
     }
 
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         GoogleSignInAccount account = GoogleSignIn.accountForIdToken(credential.idToken);
-        if (account == null) return Task.forException(new Exception("Invalid Google ID token"));
+        if (account == null) return Tasks.forException(new Exception("Invalid Google ID token"));
         FirebaseUser user = googleUsers.computeIfAbsent(account.getId(),
                 id -> new FirebaseUser(account.getEmail(), account.getDisplayName(), null));
         return signedIn(user);
@@ -55,6 +56,6 @@ public class FirebaseAuth {
 
     private Task<AuthResult> signedIn(FirebaseUser user) {
         currentUser = user;
-        return Task.forResult(() -> user);
+        return Tasks.forResult(() -> user);
     }
 }

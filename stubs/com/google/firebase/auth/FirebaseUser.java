@@ -5,6 +5,7 @@ package com.google.firebase.auth;
 import android.net.Uri;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.UUID;
 
@@ -42,13 +43,13 @@ public class FirebaseUser {
     }
 
     public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
-        if (forceRefresh && refreshFailsForTests) return Task.forException(new Exception("Network error"));
+        if (forceRefresh && refreshFailsForTests) return Tasks.forException(new Exception("Network error"));
         if (forceRefresh || idToken == null) idToken = UUID.randomUUID().toString();
-        return Task.forResult(new GetTokenResult(idToken));
+        return Tasks.forResult(new GetTokenResult(idToken));
     }
 
     public Task<Void> updateProfile(UserProfileChangeRequest request) {
         displayName = request.displayName;
-        return Task.forResult(null);
+        return Tasks.forResult(null);
     }
 }

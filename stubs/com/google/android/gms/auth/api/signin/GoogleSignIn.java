@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,11 +36,11 @@ public class GoogleSignIn {
 
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
         GoogleSignInAccount known = data == null ? null : accounts.get(data.getStringExtra(EXTRA_ACCOUNT));
-        if (known == null) return Task.forException(new ApiException("12501: sign-in cancelled"));
+        if (known == null) return Tasks.forException(new ApiException(new Status(12501, "sign-in cancelled")));
         GoogleSignInAccount account = new GoogleSignInAccount(known.getId(), known.getEmail(),
                 known.getDisplayName(), UUID.randomUUID().toString());
         idTokens.put(account.getIdToken(), account);
-        return Task.forResult(account);
+        return Tasks.forResult(account);
     }
 
     /** The account that an ID token was issued to, or null for a token this stand-in never issued. */
