@@ -200,8 +200,8 @@ public class StartMainTest {
         assertEquals(1, realm.where(Errore.class).equalTo("indice", 9).findFirst().getNumeroVolte());
         QuizStats stats = realm.where(QuizStats.class).findFirst();
         assertEquals(5, stats.getTotalAnswers());
-        assertEquals(12, stats.getCorrectCount());
-        assertEquals(3, stats.getErrorCount());
+        assertEquals(12, stats.getTestsTaken());
+        assertEquals(3, stats.getTestsPassed());
         // The restore runs once.
         assertEquals(-1, app.getSharedPreferences("tipologiaApp", Context.MODE_PRIVATE).getInt("type", -1));
     }

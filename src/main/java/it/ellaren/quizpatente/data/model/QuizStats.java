@@ -8,7 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Per-user answer totals with errors per chapter.
+ * Per-user totals of the ministerial quizzes: quizzes taken and passed, answers and wrong answers,
+ * with errors per chapter. The stored fields keep their names (correctCount, errorCount, maxStreak).
  */
 public class QuizStats extends RealmObject {
 
@@ -25,11 +26,11 @@ public class QuizStats extends RealmObject {
         return realmGet$chapterErrors();
     }
 
-    public int getMaxStreak() {
+    public int getWrongAnswers() {
         return realmGet$maxStreak();
     }
 
-    public int getCorrectCount() {
+    public int getTestsTaken() {
         return realmGet$correctCount();
     }
 
@@ -37,7 +38,7 @@ public class QuizStats extends RealmObject {
         return realmGet$blankCount();
     }
 
-    public int getErrorCount() {
+    public int getTestsPassed() {
         return realmGet$errorCount();
     }
 
@@ -57,16 +58,16 @@ public class QuizStats extends RealmObject {
         setChapterErrors(chapterErrors);
     }
 
-    public void setMaxStreakValue(int maxStreak) {
-        setMaxStreak(maxStreak);
+    public void setWrongAnswersValue(int wrongAnswers) {
+        setWrongAnswers(wrongAnswers);
     }
 
-    public void setCorrectCountValue(int correctCount) {
-        setCorrectCount(correctCount);
+    public void setTestsTakenValue(int testsTaken) {
+        setTestsTaken(testsTaken);
     }
 
-    public void setErrorCountValue(int errorCount) {
-        setErrorCount(errorCount);
+    public void setTestsPassedValue(int testsPassed) {
+        setTestsPassed(testsPassed);
     }
 
     public void setTotalAnswersValue(int totalAnswers) {
@@ -84,11 +85,11 @@ public class QuizStats extends RealmObject {
      */
     public QuizStats(QuizStats copy) {
         realmSet$userId("0");
-        this.setCorrectCount(copy.getCorrectCount());
+        this.setTestsTaken(copy.getTestsTaken());
         this.setBlankCount(copy.getBlankCount());
-        this.setErrorCount(copy.getErrorCount());
+        this.setTestsPassed(copy.getTestsPassed());
         realmSet$risposteTotali(copy.getTotalAnswers());
-        this.setMaxStreak(copy.getMaxStreak());
+        this.setWrongAnswers(copy.getWrongAnswers());
         // A new list is used, but the ErroriCapitolo entries are shared with the source.
         this.setChapterErrors(new RealmList<ErroriCapitolo>());
         this.realmGet$chapterErrors().addAll(copy.getChapterErrors());
@@ -122,12 +123,12 @@ public class QuizStats extends RealmObject {
         this.risposteTotali = totalAnswers;
     }
 
-    public void setCorrectCount(int correctCount) {
-        this.correctCount = correctCount;
+    public void setTestsTaken(int testsTaken) {
+        this.correctCount = testsTaken;
     }
 
-    public void setErrorCount(int errorCount) {
-        this.errorCount = errorCount;
+    public void setTestsPassed(int testsPassed) {
+        this.errorCount = testsPassed;
     }
 
     public void setBlankCount(int blankCount) {
@@ -138,8 +139,8 @@ public class QuizStats extends RealmObject {
         this.chapterErrors = chapterErrors;
     }
 
-    public void setMaxStreak(int maxStreak) {
-        this.maxStreak = maxStreak;
+    public void setWrongAnswers(int wrongAnswers) {
+        this.maxStreak = wrongAnswers;
     }
 
     public String realmGet$userId() {

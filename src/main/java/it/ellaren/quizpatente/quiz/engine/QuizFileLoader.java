@@ -228,11 +228,11 @@ public class QuizFileLoader {
         // when that file exists.
         if (fileExists("result_simul.txt", context)) {
             String[] statistics = readFile("result_simul.txt", context).split("\n");
-            stats.setCorrectCountValue(Integer.parseInt(statistics[0].split("=")[1]));
-            stats.setErrorCountValue(Integer.parseInt(statistics[1].split("=")[1]));
+            stats.setTestsTakenValue(Integer.parseInt(statistics[0].split("=")[1]));
+            stats.setTestsPassedValue(Integer.parseInt(statistics[1].split("=")[1]));
         }
         stats.setTotalAnswersValue(count);
-        stats.setMaxStreakValue(countError);
+        stats.setWrongAnswersValue(countError);
         stats.setChapterErrorsFromMap(chapterErrors);
         return stats;
     }

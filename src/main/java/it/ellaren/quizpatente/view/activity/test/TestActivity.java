@@ -163,14 +163,14 @@ public class TestActivity extends AppCompatActivity {
 
     /**
      * Adds this quiz to the statistics as QuizFileLoader.buildStatistics fills them and the
-     * statistics screens read them: correct count = quizzes taken, error count = quizzes passed,
-     * max streak = wrong answers, plus the total answers and the errors per chapter ("Cap N").
+     * statistics screens read them: quizzes taken, quizzes passed, wrong answers, plus the total
+     * answers and the errors per chapter ("Cap N").
      */
     private QuizStats addToStatistics(QuizStats stats, int errors, HashMap<Integer, Integer> chapterErrors) {
-        stats.setCorrectCount(stats.getCorrectCount() + 1);
-        if (errors <= MAX_ERRORS) stats.setErrorCount(stats.getErrorCount() + 1);
+        stats.setTestsTaken(stats.getTestsTaken() + 1);
+        if (errors <= MAX_ERRORS) stats.setTestsPassed(stats.getTestsPassed() + 1);
         stats.setTotalAnswersValue(stats.getTotalAnswers() + answers.length);
-        stats.setMaxStreak(stats.getMaxStreak() + errors);
+        stats.setWrongAnswers(stats.getWrongAnswers() + errors);
         if (stats.getChapterErrors() != null) {
             for (ErroriCapitolo e : stats.getChapterErrors()) {
                 chapterErrors.merge(Integer.parseInt(e.realmGet$capitolo().substring(4)), e.realmGet$value(), Integer::sum);

@@ -71,14 +71,14 @@ public class ArchivioQuizFragment extends Fragment {
         int divisione;
         // Guards the integer division below against a zero divisor; the quotient is truncated, so
         // 7 / 3 shows as 2.
-        if (s.getCorrectCount() == 0) {
+        if (s.getTestsTaken() == 0) {
             divisione = 0;
         } else {
-            divisione = s.getMaxStreak() / s.getCorrectCount();
+            divisione = s.getWrongAnswers() / s.getTestsTaken();
         }
         List<StatisticItem> list = new ArrayList<>();
-        list.add(new StatisticItem("Prove Svolte", s.getCorrectCount() + "", R.color.colorPrimaryDark, ""));
-        list.add(new StatisticItem("Errori", s.getMaxStreak() + "", R.color.colorPrimaryDark, ""));
+        list.add(new StatisticItem("Prove Svolte", s.getTestsTaken() + "", R.color.colorPrimaryDark, ""));
+        list.add(new StatisticItem("Errori", s.getWrongAnswers() + "", R.color.colorPrimaryDark, ""));
         list.add(new StatisticItem("Err. Prova", divisione + "", R.color.colorPrimaryDark, ""));
 
         linearLayout.removeAllViews();

@@ -45,16 +45,16 @@ public class SimulationFragment extends Fragment {
 
     private void showStatistics(QuizStats stats) {
         List<StatisticItem> statisticsList = new ArrayList<>();
-        if (stats.getCorrectCount() == 0) {
+        if (stats.getTestsTaken() == 0) {
             statisticsList.add(new StatisticItem("Perc. Superati", "0", R.color.colorPrimaryDark, "%"));
             statisticsList.add(new StatisticItem("Perc. Bocciati", "0", R.color.colorPrimaryDark, "%"));
         } else {
             // Percentage floored to one decimal place: 7 / 9 gives 0.7777 × 1000 = 777.7, floored
             // to 777, then 77.7. The zero check above avoids 0 / 0, which would give NaN.
-            statisticsList.add(new StatisticItem("Perc. Superati", (Math.floor(((float) stats.getErrorCount() / stats.getCorrectCount()) * 1000) / 10.0) + "", R.color.colorPrimaryDark, "%"));
+            statisticsList.add(new StatisticItem("Perc. Superati", (Math.floor(((float) stats.getTestsPassed() / stats.getTestsTaken()) * 1000) / 10.0) + "", R.color.colorPrimaryDark, "%"));
             // The complement of the line above, computed the same way. Because both values are
             // floored, the two can add up to less than 100, for example 77.7 and 22.2.
-            statisticsList.add(new StatisticItem("Perc. Bocciati", (Math.floor(((float) (stats.getCorrectCount() - stats.getErrorCount()) / stats.getCorrectCount()) * 1000) / 10.0) + "", R.color.colorPrimaryDark, "%"));
+            statisticsList.add(new StatisticItem("Perc. Bocciati", (Math.floor(((float) (stats.getTestsTaken() - stats.getTestsPassed()) / stats.getTestsTaken()) * 1000) / 10.0) + "", R.color.colorPrimaryDark, "%"));
         }
         // With no answers recorded, both counts are shown as 0.
         if (stats.getTotalAnswers() == 0) {
@@ -62,8 +62,8 @@ public class SimulationFragment extends Fragment {
             statisticsList.add(new StatisticItem("Risp. errate", 0 + "", R.color.colorPrimaryDark, ""));
 
         } else {
-            statisticsList.add(new StatisticItem("Risp corrette ", (stats.getTotalAnswers() - stats.getMaxStreak()) + "", R.color.colorPrimaryDark, ""));
-            statisticsList.add(new StatisticItem("Risp errate", stats.getMaxStreak() + "", R.color.colorPrimaryDark, ""));
+            statisticsList.add(new StatisticItem("Risp corrette ", (stats.getTotalAnswers() - stats.getWrongAnswers()) + "", R.color.colorPrimaryDark, ""));
+            statisticsList.add(new StatisticItem("Risp errate", stats.getWrongAnswers() + "", R.color.colorPrimaryDark, ""));
         }
 
 
