@@ -47,7 +47,7 @@ public class t {
         // Negative capacity is clamped to zero for the request size, but the list below still
         // receives the raw value, and a negative initial capacity throws there.
         this.c = Math.max(capacity, 0);
-        this.d = new ArrayList(capacity);
+        this.d = new ArrayList<>(capacity);
         this.e = -1;
         this.i = false;
         // Cookie setup failures are only logged so that building the pool never fails on them.
@@ -72,14 +72,12 @@ public class t {
     }
 
     public void h(final q.d_2 filter) {
-        g_2 nativeAdType = g_2.NATIVE_UNKNOWN;
-        int numAds = this.c;
         // Only one request is kept; the previous one is released before a new one replaces it.
         if (this.h != null) {
             this.h.h();
         }
 
-        this.h = new com.facebook.ads.c0.a_2(this.a, b, nativeAdType, null, numAds);
+        this.h = new com.facebook.ads.c0.a_2(this.a, b, g_2.NATIVE_UNKNOWN, null, this.c);
         // The flag i is applied to each new request, so it carries over across reloads.
         if (this.i) {
             this.h.j();

@@ -123,7 +123,7 @@ public class a_2 implements com.facebook.ads.c0.v.c_2.e_2 {
       // a zero interval falls back to 30 minutes
       if (refreshInterval == 0) refreshInterval = 30 * 60 * 1000;
       // Scheduled before the listener is told, so the reload stays pending even if the listener
-      // throws. A zero interval becomes 1800000 ms.
+      // throws.
       i.postDelayed(j, refreshInterval);
     }
     m = pm;
