@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +23,6 @@ import it.ellaren.quizpatente.prefs.AdsState;
 import it.ellaren.quizpatente.prefs.WelcomePrefs;
 import it.ellaren.quizpatente.view.activity.MainActivity;
 import it.ellaren.quizpatente.view.activity.PurchaseActivity;
-import it.ellaren.quizpatente.view.activity.start.QuizSelectionActivity;
-import it.ellaren.quizpatente.view.activity.start.SplashActivity;
 import it.ellaren.quizpatente.view.activity.test.ResultActivity;
 import it.ellaren.quizpatente.view.activity.test.TestActivity;
 
@@ -33,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -62,14 +58,8 @@ public class AdsTest {
     }
 
     @Test
-    public void resultsShowANativeAndAnAdMobAdUntilTheirRemovalIsBought() {
-        app.getSharedPreferences("androidhive-welcome", 0).edit().putInt("gdpr", 1).commit();
-        QuizSelectionActivity choice = Robolectric.setupActivity(QuizSelectionActivity.class);
-        GridView grid = choice.findViewById(R.id.gridview);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        SplashActivity splash = next(choice, SplashActivity.class);
-        idle(1000);
-        main = next(splash, MainActivity.class);
+    public void resultsShowANativeAndAnAdMobAdUntilTheirRemovalIsBought() throws Exception {
+        main = SectionsTest.open(0);
         RecyclerView menu = main.findViewById(R.id.recycler_view_menu);
 
         tapRow(menu, 0);

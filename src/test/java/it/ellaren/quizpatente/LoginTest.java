@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -75,7 +76,7 @@ public class LoginTest {
     }
 
     private SharedPreferences welcomePrefs() {
-        return activity.getSharedPreferences("androidhive-welcome", 0);
+        return activity.getSharedPreferences("androidhive-welcome", Context.MODE_PRIVATE);
     }
 
     private void register(String name, String email, String password) {

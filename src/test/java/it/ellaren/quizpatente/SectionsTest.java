@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -67,13 +68,13 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w400dp-h1400dp")
 public class SectionsTest {
 
-    private final String p = ApplicationProvider.getApplicationContext().getPackageName();
+    private final String packageName = ApplicationProvider.getApplicationContext().getPackageName();
     private MainActivity main;
 
     /** A new user picks licence type `type` and reaches the menu. */
     static MainActivity open(int type) throws Exception {
         StartMainTest.restartProcess();
-        ApplicationProvider.getApplicationContext().getSharedPreferences("androidhive-welcome", 0).edit().putInt("gdpr", 1).commit();
+        ApplicationProvider.getApplicationContext().getSharedPreferences("androidhive-welcome", Context.MODE_PRIVATE).edit().putInt("gdpr", 1).commit();
         QuizSelectionActivity choice = Robolectric.setupActivity(QuizSelectionActivity.class);
         GridView grid = choice.findViewById(R.id.gridview);
         grid.performItemClick(grid.getChildAt(type), type, type);
@@ -97,8 +98,8 @@ public class SectionsTest {
     private QuizSession started(Activity from, int tipo) {
         Intent intent = shadowOf(from).peekNextStartedActivity();
         assertEquals(TestActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(tipo, intent.getIntExtra(p + ".tipo", -1));
-        return intent.getParcelableExtra(p + ".test");
+        assertEquals(tipo, intent.getIntExtra(packageName + ".tipo", -1));
+        return intent.getParcelableExtra(packageName + ".test");
     }
 
     private static List<Integer> questions(QuizSession quiz) {
@@ -222,7 +223,7 @@ public class SectionsTest {
         View archive = page(args, 1);
         assertEquals(1, rows(archive, R.id.archivio_recycler));
         tapRow(archive.findViewById(R.id.archivio_recycler), 0);
-        assertEquals(1, ((QuizSession) shadowOf(args).getNextStartedActivity().getParcelableExtra(p + ".myTest")).getErrorCount());
+        assertEquals(1, ((QuizSession) shadowOf(args).getNextStartedActivity().getParcelableExtra(packageName + ".myTest")).getErrorCount());
         assertNull(shadowOf(args).getNextStartedActivity());
 
         page(args, 0).findViewById(R.id.ripristina).performClick();

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import it.ellaren.quizpatente.billing.IabHelper;
 import it.ellaren.quizpatente.billing.Purchase;
@@ -85,7 +84,7 @@ public class SettingsPurchaseTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.speeckButton).getVisibility());
 
         SmartQuizArgomentoActivity chapters = menu(main, 2, SmartQuizArgomentoActivity.class);
-        tapRow((RecyclerView) chapters.findViewById(R.id.recycler_view_arg), 0);
+        tapRow(chapters.findViewById(R.id.recycler_view_arg), 0);
         QuizSession test = shadowOf(chapters).getNextStartedActivity().getParcelableExtra(main.getPackageName() + ".test");
         assertEquals(10, test.getAnswers().size());
     }

@@ -156,7 +156,7 @@ public class StartMainTest {
         Context app = ApplicationProvider.getApplicationContext();
         returningUser(app);
         // The third launch, eight days after the first, asks for a rating.
-        app.getSharedPreferences("apprater", 0).edit().putLong("launch_count", 2)
+        app.getSharedPreferences("apprater", Context.MODE_PRIVATE).edit().putLong("launch_count", 2)
                 .putLong("date_firstlaunch", System.currentTimeMillis() - 8 * 24 * 3600 * 1000L).commit();
         next(launchSplash(), MainActivity.class);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_yes).performClick();
@@ -165,7 +165,7 @@ public class StartMainTest {
         shadowOf((Application) app).checkActivities(true);
         rate.findViewById(R.id.button_rate).performClick();
         assertFalse(rate.isShowing());
-        assertTrue(app.getSharedPreferences("apprater", 0).getBoolean("dontshowagain", false));
+        assertTrue(app.getSharedPreferences("apprater", Context.MODE_PRIVATE).getBoolean("dontshowagain", false));
     }
 
     /** Preferences of a user who has run the app before: type A/B chosen, consent given. */

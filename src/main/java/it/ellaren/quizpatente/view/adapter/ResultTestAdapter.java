@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import it.ellaren.quizpatente.R;
 import it.ellaren.quizpatente.data.model.QuizSession;
+import it.ellaren.quizpatente.view.activity.test.TestActivity;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -58,7 +59,7 @@ public class ResultTestAdapter extends RecyclerView.Adapter<ResultTestAdapter.Qu
         QuizSession quizSession = items.get(position);
 
         // colore di sfondo del layout nel risultato
-        if(quizSession.getCorrectCount()<=4){
+        if(quizSession.getCorrectCount()<=TestActivity.MAX_ERRORS){
             // getCorrectCount is shown below as the error count. A count of 4 or fewer gives
             // darkGreen, 5 or more falseRed.
             holder.color.setBackgroundColor(context.getResources().getColor(R.color.darkGreen));

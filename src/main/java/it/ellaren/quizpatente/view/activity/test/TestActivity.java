@@ -41,7 +41,7 @@ import java.util.Locale;
 public class TestActivity extends AppCompatActivity {
 
     /** Most errors a passed quiz may have, as the archive list colours it. */
-    static final int MAX_ERRORS = 4;
+    public static final int MAX_ERRORS = 4;
 
     private int tipo;
     private QuizSession session;
