@@ -93,11 +93,11 @@ public abstract class QuizGenerator {
     }
 
     //salva un array di risposte sbagliate da ripetere in futuro
-    public final void saveErrorsBatched(Realm realm, RealmList<Errore> e){
+    public final void saveErrorsBatched(Realm realm, RealmList<Errore> errors){
         try {
             RealmList<Errore> temp = new RealmList<>();
-            for (int i = 0; i < e.size(); i++) {
-                temp.add(e.get(i));
+            for (int i = 0; i < errors.size(); i++) {
+                temp.add(errors.get(i));
                 if((i%5) == 0){
                     realm.executeTransaction(new Realm.Transaction() {
                         @Override
@@ -114,8 +114,8 @@ public abstract class QuizGenerator {
                     realm2.insert(temp);
                 }
             });
-        }catch (RealmException e1){
-            e1.printStackTrace();
+        }catch (RealmException e){
+            e.printStackTrace();
         }
     }
 
@@ -295,7 +295,7 @@ public abstract class QuizGenerator {
             resetSmartQuizArgs(realm, version);
         }
         RealmQuery<SmartQuizArgs> query = realm.where(SmartQuizArgs.class);
-        return (SmartQuizArgs)query.findAll().first();
+        return query.findAll().first();
     }
 
     /**

@@ -48,8 +48,8 @@ public class Sponsor extends RealmObject implements Parcelable {
         this.realmSet$ImageUrl(ImageUrl);
     }
 
-    public void setTitle(String Name) {
-        this.realmSet$Title(Name);
+    public void setTitle(String Title) {
+        this.realmSet$Title(Title);
     }
 
     public void setLink(String Link) {

@@ -52,9 +52,9 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Returns null when the asset cannot be opened. BitmapFactory also returns null for data it
      * cannot decode, so callers treat null as "no image".
      */
-    private Bitmap loadBitmap(Context context, String str) {
+    private Bitmap loadBitmap(Context context, String assetPath) {
         Bitmap bitmap;
-        try (InputStream in = context.getAssets().open(str)) {
+        try (InputStream in = context.getAssets().open(assetPath)) {
             bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             return null;
@@ -115,11 +115,11 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             resultView.image.setVisibility(View.GONE);
         }
         // question and answer
-        String str = String.valueOf(quizAnswer.getIndice() + 1) +
+        String question = String.valueOf(quizAnswer.getIndice() + 1) +
                 ". " +
                 quizAnswer.getQuesito();
         // getIndice is zero-based, so index 0 is shown as "1. " followed by the question.
-        resultView.question.setText(str);
+        resultView.question.setText(question);
         // if the answer is correct
         if (quizAnswer.getEsito().equals(quizAnswer.getAnswer())) {
             resultView.answer.setTextColor(context.getResources().getColor(R.color.darkGreen));

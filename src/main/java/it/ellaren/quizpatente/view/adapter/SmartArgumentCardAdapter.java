@@ -44,9 +44,9 @@ public class SmartArgumentCardAdapter extends RecyclerView.Adapter<RecyclerView.
         this.chapterStats.addAll(chapterStats);
     }
 
-    private Bitmap loadBitmap(Context context, String str) {
+    private Bitmap loadBitmap(Context context, String assetPath) {
         Bitmap bitmap;
-        try (InputStream in = context.getAssets().open(str)) {
+        try (InputStream in = context.getAssets().open(assetPath)) {
             bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             return null;
