@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds the main menu: number routes the tap (MenuFragment), chapter picks the row layout (1 =
+ * Builds the main menu: action routes the tap (MenuFragment), viewType picks the row layout (1 =
  * with the "Title=number" stats strip), image is the icon under assets/menu/.
  */
 public class MainMenuBuilder {

@@ -70,10 +70,10 @@ public class MainMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Redraws the icon dimmed: a dark grey fill, then the image drawn through a paint with
         // alpha 80 of 255, about 31 percent opacity.
-        final Bitmap grayscaleBitmap = Bitmap.createBitmap(
+        final Bitmap dimmedBitmap = Bitmap.createBitmap(
                 bImage.getWidth(), bImage.getHeight(),
                 Bitmap.Config.ARGB_4444);
-        Canvas c = new Canvas(grayscaleBitmap);
+        Canvas c = new Canvas(dimmedBitmap);
         Paint p = new Paint();
         c.drawColor(Color.DKGRAY);
         p.setARGB(80, 130, 130, 130);
@@ -82,22 +82,22 @@ public class MainMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         switch (items.get(position).viewType) {
             case 0: {
                 MenuViewHolder menuViewHolder = (MenuViewHolder) holder;
-                menuViewHolder.getImage().setImageBitmap(grayscaleBitmap);
+                menuViewHolder.getImage().setImageBitmap(dimmedBitmap);
                 menuViewHolder.getName().setText(items.get(position).title);
                 break;
             }
             case 1: {
                 ExtendedViewHolder extendedViewHolder = (ExtendedViewHolder) holder;
-                extendedViewHolder.getImage().setImageBitmap(grayscaleBitmap);
+                extendedViewHolder.getImage().setImageBitmap(dimmedBitmap);
                 extendedViewHolder.getName().setText(items.get(position).title);
                 LinearLayout layout = extendedViewHolder.getGridStats();
-                // The weight sum counts every slot in answers, including null ones, so a strip
+                // The weight sum counts every slot in stats, including null ones, so a strip
                 // with trailing nulls leaves empty space.
                 layout.setWeightSum(items.get(position).stats.length);
                 // Cells are rebuilt on each bind because recycled holders still carry the previous
                 // row's cells.
                 layout.removeAllViews();
-                // The loop stops at the first null answer; later entries are ignored.
+                // The loop stops at the first null stat; later entries are ignored.
                 for (int i = 0; i < items.get(position).stats.length && items.get(position).stats[i] != null; i++) {
                     MainMenuAdapter.StatsCell cell = new MainMenuAdapter.StatsCell(context);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -81,19 +81,19 @@ public class SmartQuizActivity extends BaseAdActivity {
 		int id = item.getItemId();
 		// Only the info item is handled here; any other item falls through to the superclass.
 		if (id == R.id.info) {
-			final Dialog settings = new Dialog(this);
-			settings.requestWindowFeature(Window.FEATURE_NO_TITLE);
-			settings.setCancelable(true);
-			settings.setContentView(R.layout.dialog_info);
+			final Dialog infoDialog = new Dialog(this);
+			infoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+			infoDialog.setCancelable(true);
+			infoDialog.setContentView(R.layout.dialog_info);
 
-			TextView title = settings.findViewById(R.id.text_dialog);
+			TextView title = infoDialog.findViewById(R.id.text_dialog);
 			title.setText("Informazioni sullo Smart Quiz Per argomento");
-			TextView message = settings.findViewById(R.id.message_layout);
+			TextView message = infoDialog.findViewById(R.id.message_layout);
 			message.setText("Lo smart quiz consiste in una serie di test in cui tutte le domande sono diverse. Completando lo Smart Quiz hai affrontato tutte le possibili domande che potresti incontrare all'esame.");
-			Button yesButton = settings.findViewById(R.id.button_yes);
+			Button yesButton = infoDialog.findViewById(R.id.button_yes);
 			// The dialog is cancelable, so back or an outside tap also closes it.
-			yesButton.setOnClickListener(v -> settings.dismiss());
-			settings.show();
+			yesButton.setOnClickListener(v -> infoDialog.dismiss());
+			infoDialog.show();
 			return true;
 		}
 

@@ -94,17 +94,17 @@ public class SmartQuizArgomentoActivity extends BaseAdActivity {
 
 		// Only the info item is handled here; other items fall through to the superclass.
 		if (id == R.id.info) {
-			final Dialog settings = new Dialog(this);
-			settings.requestWindowFeature(Window.FEATURE_NO_TITLE);
-			settings.setCancelable(true);
-			settings.setContentView(R.layout.dialog_info);
+			final Dialog infoDialog = new Dialog(this);
+			infoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+			infoDialog.setCancelable(true);
+			infoDialog.setContentView(R.layout.dialog_info);
 
-			((TextView) settings.findViewById(R.id.text_dialog)).setText("Informazioni sullo Smart Quiz Per argomento");
-			((TextView) settings.findViewById(R.id.message_layout)).setText("Come per lo smart quiz, lo smart quiz per argomento consiste in una serie di test raggruppati per capitolo in cui tutte le domande sono diverse. Completando lo Smart Quiz per argomento hai affrontato tutte le possibili domande che potresti incontrare all'esame.");
+			((TextView) infoDialog.findViewById(R.id.text_dialog)).setText("Informazioni sullo Smart Quiz Per argomento");
+			((TextView) infoDialog.findViewById(R.id.message_layout)).setText("Come per lo smart quiz, lo smart quiz per argomento consiste in una serie di test raggruppati per capitolo in cui tutte le domande sono diverse. Completando lo Smart Quiz per argomento hai affrontato tutte le possibili domande che potresti incontrare all'esame.");
 
-			Button yesButton = settings.findViewById(R.id.button_yes);
-			yesButton.setOnClickListener(v -> settings.dismiss());
-			settings.show();
+			Button yesButton = infoDialog.findViewById(R.id.button_yes);
+			yesButton.setOnClickListener(v -> infoDialog.dismiss());
+			infoDialog.show();
 			return true;
 		}
 
