@@ -89,8 +89,8 @@ public class QuizSession extends RealmObject implements Parcelable {
     public void setQuestionCount(int questionCount) { setTotalQuestions(questionCount); }
 
     /**
-     * The time left in milliseconds is kept in progress (the stored "time"), so it travels with
-     * the session and a saved quiz resumes with the time it had left.
+     * The time left in milliseconds is kept in progress, so it travels with the session and a
+     * saved quiz resumes with the time it had left.
      */
     public void setTimeLimit(int millis) { setProgress(millis); }
 
